@@ -1,0 +1,141 @@
+package app.activitywork;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.data.IngredientDraft;
+import app.data.Material;
+import app.data.RecipeMaterial;
+import app.recipes.ui.MaterialViewHolder2;
+import app.units.UnitConverter;
+import app.units.UseMenu;
+import app.wordviewmodel.InsertSearchCoroutine;
+import app.wordviewmodel.UpdateCategoryCoroutine;
+import app.wordviewmodel.WordViewModel;
+
+import com.torvenex.recipecalculatorapp.NewRecipeActivity;
+import com.torvenex.recipecalculatorapp.UseMaterialActivity;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * kind 0 requires target to be a UseMaterialActivity. Any other kind requires a
+ * MaterialViewHolder2.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                onClick((UseMaterialActivity) target, v);
+                break;
+            default:
+                onClick((MaterialViewHolder2) target, v);
+                break;
+        }
+    }
+
+    public ClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private void onClick(UseMaterialActivity activity, View v) {
+
+        Intent finishIntent;
+        final int noId = -1;
+
+        Float amount;
+        Float price;
+        Integer measureId;
+        Float quantity;
+        Integer unitId;
+
+        // currentEntry takes precedence over material. With both null, name becomes the text
+        // "null" and the numeric values are null.
+        String name = String.valueOf(activity.currentEntry != null ?
+                activity.currentEntry.getName() : (activity.material != null ?
+                activity.material.getName() : null));
+        amount = activity.currentEntry != null ?
+                Float.valueOf(activity.currentEntry.getAmount()) : (activity.material != null ?
+                Float.valueOf(activity.material.getAmount()) : null);
+        price = activity.currentEntry != null ?
+                Float.valueOf(activity.currentEntry.getPrice()) : (activity.material != null ?
+                Float.valueOf(activity.material.getPrice()) : null);
+        unitId = activity.currentEntry != null ?
+                Integer.valueOf(activity.currentEntry.getUnitId()) : (activity.material != null ?
+                Integer.valueOf(activity.material.getUnitId()) : null);
+        measureId = activity.currentEntry != null ?
+                Integer.valueOf(activity.currentEntry.getMeasureId()) : (activity.material != null ?
+                Integer.valueOf(activity.material.getMeasureId()) : null);
+
+        TextInputLayout layout = activity.use;
+        if (layout == null) {
+            // Processing never continues past this point without the layout.
+            ua.g_2.g("use");
+            throw null;
+        }
+        EditText editText = layout.getEditText();
+        // quantity can be null. It goes to convertQuantity as it is and is stored as 0.
+        quantity = ab.h_2.H(String.valueOf(editText != null ? editText.getText() : null));
+
+        UseMenu menu = activity.menuUse;
+        if (menu == null) {
+            ua.g_2.g("menuUse");
+            throw null;
+        }
+        int unitIndex = menu.unitIndex;
+        float converted = UnitConverter.convertQuantity(price, unitId, quantity, unitIndex, amount);
+
+        int RECIPE_ID = activity.recipeId;
+        int MATERIAL_ID = activity.materialId;
+
+        // -1 means no id. With either id missing nothing is saved, but the screen below still
+        // opens.
+        if (RECIPE_ID != noId && MATERIAL_ID != noId) {
+            IngredientDraft ingredientDraft = new IngredientDraft(RECIPE_ID, MATERIAL_ID, name, amount == null ? 0 : amount, measureId, price == null ? 0 : price, unitId, quantity == null ? 0 : quantity, unitIndex, converted);
+            // Without an existing material a new draft is inserted. Otherwise the material is
+            // updated in place and then saved.
+            if (activity.material == null) {
+                WordViewModel viewModel = activity.getViewModel();
+                bb.s0_2.i(androidx.activity.m_2.u(viewModel), null, 0,
+                        new InsertSearchCoroutine(viewModel, ingredientDraft, null), 3);
+            } else {
+                RecipeMaterial ingredient = activity.material;
+                if (ingredient != null) {
+                    ingredient.setName(name);
+                    ingredient.setAmount(amount == null ? 0 : amount);
+                    ingredient.setPrice(price == null ? 0 : price);
+                    ingredient.setMeasureId(measureId);
+                    ingredient.setUnitId(unitId);
+                    ingredient.setQuantity(quantity == null ? 0 : quantity);
+                    ingredient.setUnitIndex(unitIndex);
+                    ingredient.setConverted(converted);
+                }
+                WordViewModel viewModel = activity.getViewModel();
+                RecipeMaterial material1 = activity.material;
+                ua.g_2.b(material1);
+                bb.s0_2.i(androidx.activity.m_2.u(viewModel), null, 0,
+                        new UpdateCategoryCoroutine(viewModel, material1, null), 3);
+            }
+        }
+        // FLAG_ACTIVITY_CLEAR_TOP returns to an existing NewRecipeActivity instance, passing the
+        // recipe id back to it.
+        finishIntent = new Intent(activity, NewRecipeActivity.class);
+        finishIntent.putExtra("extra_recipe_id", activity.recipeId);
+        finishIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(finishIntent);
+    }
+
+
+    private void onClick(MaterialViewHolder2 holder, View v) {
+        Material selectedMaterial = holder.selectedMaterial;
+        // Does nothing when no material is selected.
+        if (selectedMaterial != null) {
+            holder.fragment.onMaterialSelected(selectedMaterial);
+        }
+    }
+}

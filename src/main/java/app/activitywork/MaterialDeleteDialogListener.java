@@ -1,0 +1,32 @@
+package app.activitywork;
+
+import android.content.DialogInterface;
+
+import app.data.Material;
+
+import com.torvenex.recipecalculatorapp.RecipeMaterialActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog button handler that deletes the material captured at construction.
+ */
+public final class MaterialDeleteDialogListener implements DialogInterface.OnClickListener {
+
+    public final RecipeMaterialActivity activity;
+    public final Material material;
+
+    public MaterialDeleteDialogListener(RecipeMaterialActivity activity, Material material) {
+        this.activity = activity;
+        this.material = material;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = RecipeMaterialActivity.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.material, "$material");
+        // Deletion runs as a DeleteMaterialJob in the activity's lifecycle scope.
+        bb.s0_2.i(androidx.lifecycle.y_2.m(this.activity), null, 0, new RecipeMaterialActivity.DeleteMaterialJob(this.activity, this.material, null), 3);
+    }
+}

@@ -1,0 +1,52 @@
+package app.activitywork;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torvenex.recipecalculatorapp.MainActivity;
+import com.torvenex.recipecalculatorapp.R;
+
+import ratingdialog.ui.RewardDialog;
+
+public final class RewardedAdLoadCallback extends g5.c_2 {
+    public final MainActivity activity;
+
+    /**
+     * Stores the loaded ad. The open dialog's button is updated only while the dialog has not yet
+     * rewarded.
+     */
+    @Override
+    public final void D(Object ad) {
+        g5.b_2 rewardedAd = (g5.b_2) ad;
+        activity.rewardedAd = rewardedAd;
+        RewardDialog dialog = activity.rewardDialog;
+        if (dialog != null) {
+            boolean rewardedAdReady = activity.isRewardedAdReady();
+            if (!dialog.rewarded) {
+                View button = dialog.actionButton;
+                if (button != null) {
+                    button.setEnabled(rewardedAdReady);
+                }
+                // The same actionButton is read again as a TextView to change its label.
+                TextView buttonText = dialog.actionButton;
+                if (buttonText != null) {
+                    buttonText.setText(dialog.context.getString(R.string.view_ad));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void B(l4.l_2 error) {
+        // Clears the stored ad on a load failure so an earlier one is not kept.
+        Log.d("TAG", error.b);
+        activity.rewardedAd = null;
+    }
+
+    public RewardedAdLoadCallback(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.activitywork
+
+import com.torvenex.recipecalculatorapp.NewRecipeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.async
+import model.RecipeData
+
+/**
+ * Returns a Deferred; callers await it to get saveMaterial's result.
+ */
+fun NewRecipeActivity.saveRecipeId(data: RecipeData) =
+    CoroutineScope(IO).async {
+        saveMaterial(data)
+    }

@@ -1,0 +1,80 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import adcore.AbstractAdRequestBuilder;
+import adcore.AdRequest;
+import adcore.AdSize;
+import adcore.AdView;
+import adcore.BaseAdView;
+
+import com.google.android.gms.ads.MobileAds;
+
+import enums.EnumOrdinals;
+import kt.NoWhenBranchMatchedException;
+
+/**
+ * Banner that attaches its AdView to the container on the first loadAd and then requests an ad.
+ */
+public final class BannerAd {
+    public final LinearLayout container;
+
+    public final AdView adView;
+
+    public final int adType;
+
+    public final void loadAd() {
+        LinearLayout linearLayout = this.container;
+        BaseAdView baseAdView = this.adView;
+        // The view is added and loaded only when it is not already a child, so repeated calls do
+        // nothing.
+        if (linearLayout.indexOfChild(baseAdView) == -1) {
+            // Full width (-1) and wrapped height (-2).
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams.setLayoutDirection(1);
+            linearLayout.addView(baseAdView, layoutParams);
+            linearLayout.setGravity(80);
+            linearLayout.setGravity(1);
+            AdRequest adRequest = null;
+            // Only case 2 adds extras; cases 0 and 1 build the same plain request.
+            switch (EnumOrdinals.ordinal(this.adType)) {
+                case 0:
+                    adRequest = new AdRequest(new AdRequest.Builder());
+                    break;
+                case 1:
+                    adRequest = new AdRequest(new AdRequest.Builder());
+                    break;
+                case 2:
+                    AbstractAdRequestBuilder<AdRequest.Builder> builder = new AdRequest.Builder();
+                    // collapsible banner anchored at the bottom
+                    Bundle bundle = new Bundle();
+                    bundle.putString("collapsible", "bottom");
+                    AdRequest.Builder collapsibleBuilder = builder.addExtrasBundle(bundle);
+                    adRequest = new AdRequest(collapsibleBuilder);
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            baseAdView.loadAd(adRequest);
+        }
+    }
+
+    /**
+     * Starts SDK initialization before building the view; nothing is attached or requested until
+     * loadAd.
+     */
+    public BannerAd(FragmentActivity activity, LinearLayout linearLayout, String adUnitId) {
+        MobileAds.initialize(activity, new InitCompleteListener());
+        this.container = linearLayout;
+        this.adType = 1;
+        AdView view = new AdView(activity);
+        view.setAdSize(AdSize.BANNER);
+        view.setAdUnitId(adUnitId);
+        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+        view.setBackgroundColor(-1);
+        this.adView = view;
+    }
+}

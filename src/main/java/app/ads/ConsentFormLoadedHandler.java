@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.util.Log;
+
+import callbacks.OptionAdsCallback;
+import consent.ConsentForm;
+import consentimpl.ConsentInformationImpl;
+
+/**
+ * Runs after the form is dismissed or skipped, and starts ads only if consent now allows
+ * requesting them.
+ */
+public final class ConsentFormLoadedHandler implements ConsentForm.DismissListener {
+    public final ConsentManager consentManager;
+    public final OptionAdsCallback showAdsCallback;
+
+    public ConsentFormLoadedHandler(ConsentManager consentManager, OptionAdsCallback optionAdsCallback) {
+        this.consentManager = consentManager;
+        this.showAdsCallback = optionAdsCallback;
+    }
+
+    @Override
+    public final void onConsentFormDismissed() {
+        ConsentManager consentManager = this.consentManager;
+        OptionAdsCallback optionAdsCallback = this.showAdsCallback;
+        // Reads the static field set by gatherConsent, so gatherConsent must run first.
+        ConsentInformationImpl consentInformation = ConsentManager.consentInformation;
+        if (consentInformation.canRequestAds()) {
+            Log.w("TAG", "Load ads");
+            consentManager.initializeAds(optionAdsCallback);
+        }
+    }
+}

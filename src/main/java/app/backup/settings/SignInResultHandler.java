@@ -1,0 +1,51 @@
+package app.backup.settings;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.internal.ads.sq0;
+
+import r6.x_2;
+import r6.z_2;
+
+import app.activitywork.NewListObserver;
+
+/**
+ * Handles the result of the first sign-in launcher.
+ */
+public final class SignInResultHandler implements ActivityResultCallback {
+    public final BackupBaseActivity fragment;
+
+    public SignInResultHandler(BackupBaseActivity backupBaseActivity) {
+        this.fragment = backupBaseActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        BackupBaseActivity fragment = this.fragment;
+        ua.g_2.e(fragment, "this$0");
+        // -1 is Activity.RESULT_OK. A cancelled result or missing data is dropped silently, with
+        // no failure callback.
+        if (result.q == -1) {
+            Intent intent = result.u;
+            if (intent != null) {
+                LoginHelper loginHelper = fragment.loginHelper;
+                if (loginHelper == null) {
+                    ua.g_2.g("loginHelper");
+                    throw null;
+                }
+                // Success is routed to SignInSuccessAction through NewListObserver, and failure to
+                // SignInFailureListener; both use the same executor.
+                z_2 task = sq0.n(intent);
+                SignInSuccessAction successAction = new SignInSuccessAction(loginHelper);
+                NewListObserver newListObserver = new NewListObserver(successAction);
+                x_2 executor = r6.k_2.a;
+                task.d(executor, newListObserver);
+                task.c(executor, new SignInFailureListener(loginHelper));
+            }
+        }
+    }
+}

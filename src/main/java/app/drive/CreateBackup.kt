@@ -1,0 +1,89 @@
+package app.drive
+
+import aa.j_2
+import aa.q_2
+import android.util.Log
+import androidx.lifecycle.l_2
+import androidx.lifecycle.v_2
+import app.adapter.LocalDateAdapter
+import app.adapter.LocalTimeAdapter
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CreateBackup(
+    private val backupManager: BackupManager,
+    private val onJsonReady: (String) -> Unit,
+    private val onDone: () -> Unit,
+) {
+    /**
+     * Reads, JSON building and the upload all run on the IO dispatcher. Only the two callbacks
+     * switch to Main.
+     */
+    suspend fun run() = withContext(Dispatchers.IO) {
+        try {
+
+
+            val recipes = backupManager.database.getRecipes()
+            val materials = backupManager.database.dao.getMaterials()
+            val recipeMaterials = backupManager.database.dao.getRecipeMaterials()
+            val listItems = backupManager.database.dao.getListItems()
+            val items = backupManager.database.dao.getItems()
+
+
+            val gson = j_2()
+                .b(LocalDateAdapter())
+                .b(LocalTimeAdapter())
+                .a() // Initialize Gson
+
+            // Convert each list to a JSON String
+            val recipesJson = gson.g(recipes)
+            val materialsJson = gson.g(materials)
+            val recipeMaterialsJson = gson.g(recipeMaterials)
+            val listItemsJson = gson.g(listItems)
+            val itemsJson = gson.g(items)
+
+            // Each table sits under its own fixed key. Renaming a key changes the layout of every
+            // backup written afterwards.
+            val root = q_2().apply {
+                l("recipes", v_2.j(recipesJson))
+                l("materials", v_2.j(materialsJson))
+                l("recipe_materials", v_2.j(recipeMaterialsJson))
+                l("list_items", v_2.j(listItemsJson))
+                l("items", v_2.j(itemsJson))
+            }
+
+            val finalJson = gson.f(root)
+
+
+            Log.d("TAG", "createBackup: $finalJson")
+
+            val name = l_2.g()
+            val fileId = backupManager.driveService.createAppDataFile()
+            val date = Date(System.currentTimeMillis())
+            // Medium date and medium time in the default locale, joined by a bullet. The file name
+            // therefore differs between device locales.
+            val nameDate =
+                "${
+                    DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
+                } \u2022 ${
+                    DateFormat.getTimeInstance(DateFormat.MEDIUM).format(date)
+                }"
+            val dateFileName = "$name - $nameDate"
+            backupManager.driveService.updateFile(fileId, dateFileName, finalJson)
+
+
+            // The success callback runs only after updateFile returns without throwing.
+            withContext(Dispatchers.Main) {
+                onJsonReady(finalJson)
+            }
+        }catch (e: Exception){
+            // Any Exception lands here, including coroutine CancellationException. In that case
+            // onDone runs and onJsonReady never does.
+            withContext(Dispatchers.Main) {
+               onDone.invoke()
+            }
+        }
+    }
+}

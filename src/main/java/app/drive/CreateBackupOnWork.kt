@@ -1,0 +1,76 @@
+package app.drive
+
+import aa.j_2
+import aa.q_2
+import android.util.Log
+import androidx.lifecycle.l_2
+import androidx.lifecycle.v_2
+import app.adapter.LocalDateAdapter
+import app.adapter.LocalTimeAdapter
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CreateBackupOnWork(
+    private val backupManager: BackupManager,
+) {
+    /**
+     * Same steps as CreateBackup but with no callbacks, so a caller only sees that run returned.
+     */
+    suspend fun run() = withContext(Dispatchers.IO) {
+        try {
+
+            val recipes = backupManager.database.getRecipes()
+            val materials = backupManager.database.dao.getMaterials()
+            val recipeMaterials = backupManager.database.dao.getRecipeMaterials()
+            val listItems = backupManager.database.dao.getListItems()
+            val items = backupManager.database.dao.getItems()
+
+
+            val gson = j_2()
+                .b(LocalDateAdapter())
+                .b(LocalTimeAdapter())
+                .a() // Initialize Gson
+
+            // Convert each list to a JSON String
+            val recipesJson = gson.g(recipes)
+            val materialsJson = gson.g(materials)
+            val recipeMaterialsJson = gson.g(recipeMaterials)
+            val listItemsJson = gson.g(listItems)
+            val itemsJson = gson.g(items)
+
+            // Same fixed keys as CreateBackup, so both produce the same backup layout.
+            val root = q_2().apply {
+                l("recipes", v_2.j(recipesJson))
+                l("materials", v_2.j(materialsJson))
+                l("recipe_materials", v_2.j(recipeMaterialsJson))
+                l("list_items", v_2.j(listItemsJson))
+                l("items", v_2.j(itemsJson))
+            }
+
+            val json = gson.f(root)
+
+            val name = l_2.g()
+            // The file id comes first; the name and the content are set only by the later
+            // updateFile call.
+            val fileId = backupManager.driveService.createAppDataFile()
+            val date = Date(System.currentTimeMillis())
+            // Locale-dependent medium date and time, joined by a bullet.
+            val nameDate =
+                "${
+                    DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
+                } \u2022 ${
+                    DateFormat.getTimeInstance(DateFormat.MEDIUM).format(date)
+                }"
+            val dateFileName = "$name - $nameDate"
+            backupManager.driveService.updateFile(fileId, dateFileName, json)
+
+
+        }catch (e: Exception){
+           // Every Exception, cancellation included, is only logged. run then returns normally and
+           // never rethrows.
+           Log.d("TAG", "backup work failed ${e.message}")
+        }
+    }
+}

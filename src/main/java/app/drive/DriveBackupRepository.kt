@@ -1,0 +1,21 @@
+package app.drive
+
+import android.content.Context
+import com.torvenex.recipecalculatorapp.RecipeApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class DriveBackupRepository(
+    val driveService: DriveServiceHelper,
+    context: Context
+) {
+
+    /**
+     * Construction throws ClassCastException unless the application context is a RecipeApp.
+     */
+    val database =
+        (context.applicationContext as RecipeApp).repository
+
+    val scope: CoroutineScope =
+        CoroutineScope(Dispatchers.IO)
+}

@@ -1,0 +1,33 @@
+package app.recipe.dao;
+
+import java.util.concurrent.Callable;
+
+import entities.Material;
+import persistence.SupportDatabase;
+
+public final class MaterialInsertTask implements Callable {
+    public final RecipeDaoImpl database;
+    public final Material material;
+
+    public MaterialInsertTask(RecipeDaoImpl database, Material material) {
+        this.database = database;
+        this.material = material;
+    }
+
+    @Override
+    public final Object call() {
+        RecipeDaoImpl daoImpl = this.database;
+        SupportDatabase supportDatabase = daoImpl.database;
+        // The material goes to listItemDeleteAdapter inside one transaction. If handle throws,
+        // success is never marked, and endTransaction in finally ends the transaction without
+        // committing.
+        supportDatabase.beginTransaction();
+        try {
+            daoImpl.listItemDeleteAdapter.handle(this.material);
+            supportDatabase.setTransactionSuccessful();
+            return lang.Unit.INSTANCE;
+        } finally {
+            supportDatabase.endTransaction();
+        }
+    }
+}

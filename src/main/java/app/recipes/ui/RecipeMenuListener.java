@@ -1,0 +1,39 @@
+package app.recipes.ui;
+
+import android.content.DialogInterface;
+
+import listeners.ItemActionListener;
+import model.ListItem;
+
+/**
+ * which is the position in R.array.items_lists: 0 opens the list and 1 deletes it. Any other
+ * position does nothing.
+ */
+public final class RecipeMenuListener implements DialogInterface.OnClickListener {
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    RecipeViewHolder holder = this.holder;
+    ItemActionListener listener = holder.listener;
+    switch(which) {
+      case 0:
+        ListItem item = holder.recipe;
+        if (item != null) {
+          listener.onListOpen(item);
+        }
+        break;
+      case 1:
+        item = holder.recipe;
+        if (item != null) {
+          listener.onListDelete(item);
+        }
+    }
+
+  }
+
+  public final RecipeViewHolder holder;
+
+  public RecipeMenuListener(RecipeViewHolder holder) {
+    this.holder = holder;
+  }
+}

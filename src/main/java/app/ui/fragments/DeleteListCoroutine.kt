@@ -1,0 +1,16 @@
+package app.ui.fragments
+
+import androidx.lifecycle.viewModelScope
+import app.wordviewmodel.deleteCategoryCoroutine
+import app.data.ListItem
+import kotlinx.coroutines.launch
+
+/**
+ * Launched on viewModelScope, so the delete outlives the fragment. The function returns before the
+ * delete finishes.
+ */
+fun deleteListCoroutine(baseFragment: BaseFragment, list: ListItem) {
+    baseFragment.getViewModel().viewModelScope.launch {
+        deleteCategoryCoroutine(baseFragment.getViewModel(), list)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.fragments
+
+import app.data.Recipe
+
+/**
+ * This is a suspend function, so the caller chooses the coroutine scope.
+ */
+suspend fun deleteRecipeCoroutine(baseFragment: BaseFragment, recipe: Recipe) {
+    baseFragment.getViewModel().delete(recipe)
+}

@@ -1,0 +1,28 @@
+package app.ui.widgets;
+
+import android.animation.ValueAnimator;
+
+import com.torvenex.recipecalculatorapp.helpers.ui.AnimationText;
+
+import util.DriveFileStore;
+
+/**
+ * Forces a redraw of the text view on every animation frame.
+ */
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final AnimationText recipeSearchActivity;
+
+    public AnimationUpdateListener(AnimationText animationText) {
+        this.recipeSearchActivity = animationText;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        AnimationText animationText = this.recipeSearchActivity;
+        int defaultState = AnimationText.DEFAULT_STATE;
+        DriveFileStore.checkParameterNotNull(animationText, "this$0");
+        DriveFileStore.checkParameterNotNull(animator, "it");
+        // The animator's current value is not read here.
+        animationText.invalidate();
+    }
+}

@@ -1,0 +1,13 @@
+package app.wordviewmodel
+
+import app.model.Recipe
+
+class DeleteWordCoroutine(private val list: Recipe, private val viewModel: WordViewModel) {
+    /**
+     * Links to this id are removed before the word row is deleted.
+     */
+    suspend operator fun invoke() {
+       viewModel.repository.words.unlinkWordsFromItems(list.id)
+       viewModel.repository.words.deleteWord(list)
+    }
+}

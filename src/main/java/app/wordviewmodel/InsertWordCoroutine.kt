@@ -1,0 +1,12 @@
+package app.wordviewmodel
+
+import app.model.ItemRecord
+
+class InsertWordCoroutine(private val list: ItemRecord, private val viewModel: WordViewModel) {
+    /**
+     * Inserts the record; WordViewModel.insert launches this in viewModelScope.
+     */
+    suspend operator fun invoke() {
+       viewModel.repository.words.insert(list)
+    }
+}

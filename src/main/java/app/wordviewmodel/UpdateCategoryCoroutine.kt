@@ -1,0 +1,12 @@
+package app.wordviewmodel
+
+import app.model.RecipeMaterial
+
+/**
+ * Passes the RecipeMaterial to updateRecipeMaterial; the caller supplies the scope.
+ */
+class UpdateCategoryCoroutine(private val category: RecipeMaterial, private val viewModel: WordViewModel) {
+    suspend operator fun invoke() {
+        viewModel.repository.words.updateRecipeMaterial(category)
+    }
+}

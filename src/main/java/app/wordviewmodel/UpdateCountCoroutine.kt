@@ -1,0 +1,12 @@
+package app.wordviewmodel
+
+import app.model.ListItem
+
+/**
+ * Passes the ListItem to updateCategoryCount; suspends until the repository returns.
+ */
+class UpdateCountCoroutine(private val category: ListItem, private val viewModel: WordViewModel) {
+    suspend operator fun invoke() {
+        viewModel.repository.words.updateCategoryCount(category)
+    }
+}

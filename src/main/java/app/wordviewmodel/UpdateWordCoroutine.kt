@@ -1,0 +1,12 @@
+package app.wordviewmodel
+
+import app.model.Recipe
+
+class UpdateWordCoroutine(private val list: Recipe, private val viewModel: WordViewModel) {
+    /**
+     * Writes the recipe; WordViewModel.update launches this without returning a Job.
+     */
+    suspend operator fun invoke() {
+        viewModel.repository.words.updateWord(list)
+    }
+}

@@ -1,0 +1,85 @@
+package com.torvenex.recipecalculatorapp.drive.background;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.x0_2;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.crypto.internal.l0_2;
+import app.crypto.internal.r1_2;
+import app.crypto.internal.s0_2;
+import app.crypto.internal.z_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.internal.ads.sq0;
+import com.google.api.services.drive.Drive;
+
+import gb.d_2;
+
+import i8.e;
+
+import java.util.Collection;
+
+import na.f_2;
+
+import app.drive.DriveBackupRepository;
+import app.drive.DriveServiceHelper;
+
+import backup.BackupCoroutine;
+
+/**
+ * Runs a Drive backup in the background, but only when the signed-in account has granted the Drive
+ * appdata scope.
+ */
+public final class BackupWorker extends Worker {
+    public final Context appContext;
+    public final d_2 scope;
+
+    public BackupWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        this.appContext = context;
+        hb.b_2 dispatcher = l0_2.b;
+        this.scope = z_2.a(f_2.a_2.a(dispatcher, new r1_2(null)));
+    }
+
+    @Override // androidx.work.ListenableWorker
+    public final ListenableWorker.Result doWork() {
+        DriveServiceHelper driveServiceHelper;
+        Context context = this.appContext;
+        GoogleSignInAccount account = sq0.m(context);
+        Scope scope = new Scope("https://www.googleapis.com/auth/drive.appdata", 1);
+        // With no signed-in account, or one without the appdata scope, no Drive client is built
+        // and the work ends without a backup.
+        if (account == null || !sq0.o(account, scope)) {
+            driveServiceHelper = null;
+        } else {
+            d8.a_2 credential = d8.a_2.c(context, (Collection) x0_2.p("https://www.googleapis.com/auth/drive.appdata"));
+            Account signInAccount = account.n();
+            // The account name comes from the sign-in account and stays null when that account has
+            // none.
+            credential.v = signInAccount != null ? signInAccount.name : null;
+            Drive drive = new Drive.Builder(new e(), new l8.a_2(), credential).setApplicationName("appName").build();
+            driveServiceHelper = new DriveServiceHelper(drive);
+        }
+        if (driveServiceHelper != null) {
+            DriveBackupRepository driveBackupRepository = new DriveBackupRepository(driveServiceHelper, context);
+            try {
+                // Exceptions reaching this catch are only logged, never rethrown.
+                s0_2.i(this.scope, l0_2.b, 0, new BackupCoroutine(driveBackupRepository, null), 2);
+            } catch (Exception e) {
+                StringBuilder sb2 = new StringBuilder("backup failed with message: ");
+                String message = e.getMessage();
+                sb2.append(message);
+                Log.d("TAG", sb2.toString());
+            }
+        }
+        // The result is always Success, so WorkManager never retries this work, even when no
+        // backup ran.
+        return new ListenableWorker.Result.Success();
+    }
+}
