@@ -1,0 +1,11 @@
+package ta;
+
+import kotlin.jvm.functions.Function0;
+
+/** kotlin.jvm.functions.Function0 under the name the recovered code implements: a() is invoke(). */
+public interface a_2<R> extends Function0<R> {
+    R a();
+
+    @Override
+    default R invoke() { return a(); }
+}
