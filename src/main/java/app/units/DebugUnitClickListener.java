@@ -16,9 +16,9 @@ import text.StringTrimming;
 import tuple.Pair;
 
 public final class DebugUnitClickListener implements AdapterView.OnItemClickListener {
-    public final DriveFileStore owner;
+    public final UnitDropdownBinder owner;
 
-    public DebugUnitClickListener(DriveFileStore owner) {
+    public DebugUnitClickListener(UnitDropdownBinder owner) {
         this.owner = owner;
     }
 
@@ -28,7 +28,7 @@ public final class DebugUnitClickListener implements AdapterView.OnItemClickList
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DriveFileStore store = this.owner;
+        UnitDropdownBinder store = this.owner;
         EditText input = store.input;
         String text = String.valueOf(input != null ? input.getText() : null);
         // Logs the raw text before any matching, so the entry appears even when no label matches.

@@ -15,9 +15,9 @@ import text.StringTrimming;
 import tuple.Pair;
 
 public final class SecondaryUnitClickListener implements AdapterView.OnItemClickListener {
-    public final DriveFileStore owner;
+    public final UnitDropdownBinder owner;
 
-    public SecondaryUnitClickListener(DriveFileStore owner) {
+    public SecondaryUnitClickListener(UnitDropdownBinder owner) {
         this.owner = owner;
     }
 
@@ -28,7 +28,7 @@ public final class SecondaryUnitClickListener implements AdapterView.OnItemClick
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DriveFileStore store = this.owner;
+        UnitDropdownBinder store = this.owner;
         EditText input = store.input;
         String text = String.valueOf(input != null ? input.getText() : null);
         Iterable options = (Iterable) (new UnitConverter(store.context)).getUnitOptions();

@@ -2,11 +2,11 @@ package app.units;
 
 import android.content.Context;
 
-import androidx.lifecycle.y_2;
-
 import com.torvenex.recipecalculatorapp.R;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
+import java.util.Arrays;
 import java.util.List;
 
 import tuple.Pair;
@@ -216,7 +216,7 @@ public final class UnitConverter {
      * entry with that text.
      */
     public final List<Pair<Integer, String>> getUnitOptions() {
-        return y_2.o(new Pair[]{new Pair<>(0, this.context.getString(R.string.units)),
+        return Arrays.asList(new Pair[]{new Pair<>(0, this.context.getString(R.string.units)),
                 new Pair<>(KILOGRAM, this.context.getString(R.string.kg)),
                 new Pair<>(GRAM, this.context.getString(R.string.g)),
                 new Pair<>(MILLIGRAM, this.context.getString(R.string.mg)),
@@ -296,5 +296,28 @@ public final class UnitConverter {
         }
 
         return symbol;
+    }
+
+    /**
+     * Same as getUnitLabel; the PDF export calls it by this name.
+     */
+    public final String getUnitName(int unitId, float quantity) {
+        return this.getUnitLabel(unitId, quantity);
+    }
+
+    /**
+     * Reads back a text written by formatWithUnit, e.g. "2.5 kg", and returns its amount in unitId.
+     * A label that is no unit option (such as the singular count) counts as the count unit.
+     */
+    public final float convertContents(CharSequence contents, int unitId) {
+        String[] parts = String.valueOf(contents).split(" ", 2);
+        Number amount = new DecimalFormat("0.##").parse(parts[0], new ParsePosition(0));
+        int contentsUnit = 0;
+        for (Pair<Integer, String> option : this.getUnitOptions()) {
+            if (parts.length > 1 && option.second.equals(parts[1])) {
+                contentsUnit = option.first;
+            }
+        }
+        return convertQuantity(1f, unitId, 1f, contentsUnit, amount != null ? amount.floatValue() : null);
     }
 }

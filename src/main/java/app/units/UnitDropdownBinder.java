@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collection.Iterables;
 import collection.Lists;
+import kotlin.collections.CollectionsKt;
 import tuple.Pair;
 
 /**
@@ -51,7 +51,7 @@ public final class UnitDropdownBinder {
 
                     items = (Iterable) ((List) collected);
                     Iterator labelIterator = items.iterator();
-                    collected = new ArrayList(Iterables.collectionSize(items));
+                    collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
                     while (labelIterator.hasNext()) {
                         Object item = labelIterator.next();
@@ -93,7 +93,7 @@ public final class UnitDropdownBinder {
         AutoCompleteTextView dropdown;
         if (!"metric".equals(settings) && "metric_imperials".equals(settings)) {
             Iterable options = (Iterable) (new UnitConverter((Context) this.context)).getUnitOptions();
-            Collection labels = (Collection) (new ArrayList(Iterables.collectionSize(options)));
+            Collection labels = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10)));
             Iterator iterator = options.iterator();
 
             while (iterator.hasNext()) {
@@ -154,5 +154,19 @@ public final class UnitDropdownBinder {
             this.selectedUnit = -1;
         }
 
+    }
+
+    /**
+     * The use-unit dropdown's name for bindUnit (UseMaterialActivity).
+     */
+    public final void setUnits(AutoCompleteTextView autoCompleteTextView, Integer unit, String settings) {
+        this.bindUnit(autoCompleteTextView, unit, settings);
+    }
+
+    /**
+     * The chosen unit id: -1 when none is set.
+     */
+    public final int getUnits(AutoCompleteTextView autoCompleteTextView) {
+        return this.selectedUnit;
     }
 }
