@@ -9,7 +9,7 @@ import app.data.Material;
 import app.data.RecipeMaterial;
 import app.recipes.ui.MaterialViewHolder2;
 import app.units.UnitConverter;
-import app.units.UseMenu;
+import app.units.UnitDropdownBinder;
 import app.wordviewmodel.InsertSearchCoroutine;
 import app.wordviewmodel.UpdateCategoryCoroutine;
 import app.wordviewmodel.WordViewModel;
@@ -82,12 +82,12 @@ public final class ClickListener implements View.OnClickListener {
         // quantity can be null. It goes to convertQuantity as it is and is stored as 0.
         quantity = ab.h_2.H(String.valueOf(editText != null ? editText.getText() : null));
 
-        UseMenu menu = activity.menuUse;
+        UnitDropdownBinder menu = activity.menuUse;
         if (menu == null) {
             ua.g_2.g("menuUse");
             throw null;
         }
-        int unitIndex = menu.unitIndex;
+        int unitIndex = menu.selectedUnit;
         float converted = UnitConverter.convertQuantity(price, unitId, quantity, unitIndex, amount);
 
         int RECIPE_ID = activity.recipeId;

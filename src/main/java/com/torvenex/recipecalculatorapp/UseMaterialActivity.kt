@@ -18,7 +18,7 @@ import entities.Material
 import entities.RecipeMaterial
 import f.d_2
 import java.text.NumberFormat
-import units.MeasureMenu
+import app.units.UnitDropdownBinder as MeasureMenu
 import app.units.UnitConverter
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
