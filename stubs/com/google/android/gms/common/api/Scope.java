@@ -1,0 +1,30 @@
+// Stand-in for com.google.android.gms.common.api.Scope (play-services-basement, not served here): an
+// OAuth 2.0 scope, compared by its URI.
+package com.google.android.gms.common.api;
+
+public final class Scope {
+    private final String scopeUri;
+
+    public Scope(String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Scope && scopeUri.equals(((Scope) other).scopeUri);
+    }
+
+    @Override
+    public int hashCode() {
+        return scopeUri.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return scopeUri;
+    }
+}
