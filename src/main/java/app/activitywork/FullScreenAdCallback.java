@@ -2,9 +2,14 @@ package app.activitywork;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import com.torvenex.recipecalculatorapp.MainActivity;
 
-public final class FullScreenAdCallback extends androidx.fragment.app.w_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     /**
@@ -12,25 +17,25 @@ public final class FullScreenAdCallback extends androidx.fragment.app.w_2 {
      * stores it when it arrives.
      */
     @Override
-    public final void A() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "Ad was dismissed.");
         activity.rewardedAd = null;
-        l4.f_2.a_2 requestBuilder = new l4.f_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         String id = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        g5.b_2.b(activity, id, new l4.f_2(requestBuilder), new RewardedAdLoadCallback(activity));
+        RewardedAd.load(activity, id, new AdRequest(requestBuilder), new RewardedAdLoadCallback(activity));
     }
 
     /**
      * A failure to show clears the ad without requesting another.
      */
     @Override
-    public final void C(l4.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "Ad failed to show.");
         activity.rewardedAd = null;
     }
 
     @Override
-    public final void E() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 

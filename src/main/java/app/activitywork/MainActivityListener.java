@@ -1,11 +1,14 @@
 package app.activitywork;
 
-public final class MainActivityListener implements r4.b_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MainActivityListener implements OnInitializationCompleteListener {
     /**
      * Ignores the status; it exists only to satisfy the listener interface.
      */
     @Override
-    public final void a(r4.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // Nothing to do.
     }
 }

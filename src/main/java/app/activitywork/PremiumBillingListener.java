@@ -1,16 +1,19 @@
 package app.activitywork;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import com.torvenex.recipecalculatorapp.PremiumActivity;
 
 /**
- * Billing callback that accepts the result without acting on it.
+ * Mobile Ads initialization listener that accepts the status without acting on it.
  */
-public final class PremiumBillingListener implements r4.b_2 {
+public final class PremiumBillingListener implements OnInitializationCompleteListener {
     public PremiumBillingListener() {
     }
 
     @Override
-    public final void a(r4.a_2 billingResult) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int i = PremiumActivity.INITIAL_STATE;
     }
 }

@@ -4,12 +4,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import com.torvenex.recipecalculatorapp.MainActivity;
 import com.torvenex.recipecalculatorapp.R;
 
 import ratingdialog.ui.RewardDialog;
 
-public final class RewardedAdLoadCallback extends g5.c_2 {
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final MainActivity activity;
 
     /**
@@ -17,8 +20,8 @@ public final class RewardedAdLoadCallback extends g5.c_2 {
      * rewarded.
      */
     @Override
-    public final void D(Object ad) {
-        g5.b_2 rewardedAd = (g5.b_2) ad;
+    public final void onAdLoaded(RewardedAd ad) {
+        RewardedAd rewardedAd = ad;
         activity.rewardedAd = rewardedAd;
         RewardDialog dialog = activity.rewardDialog;
         if (dialog != null) {
@@ -38,9 +41,9 @@ public final class RewardedAdLoadCallback extends g5.c_2 {
     }
 
     @Override
-    public final void B(l4.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Clears the stored ad on a load failure so an earlier one is not kept.
-        Log.d("TAG", error.b);
+        Log.d("TAG", error.getMessage());
         activity.rewardedAd = null;
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.billing.BillingViewModel;
 
+import com.android.billingclient.api.ProductDetails;
+
 import com.torvenex.recipecalculatorapp.PremiumActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ public final class YearlyPurchaseListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PremiumActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        v2.e it = activity.productDetails;
+        ProductDetails it = activity.productDetails;
         // With no product details loaded yet, the click does nothing.
         if (it != null) {
             ((BillingViewModel) activity.viewModel.a()).launchPurchase(it, activity, "yearlyBasic");

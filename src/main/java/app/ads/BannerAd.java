@@ -5,16 +5,16 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adcore.AbstractAdRequestBuilder;
-import adcore.AdRequest;
-import adcore.AdSize;
-import adcore.AdView;
-import adcore.BaseAdView;
+import com.google.android.gms.ads.AbstractAdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import com.google.android.gms.ads.MobileAds;
 
 import enums.EnumOrdinals;
-import kt.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Banner that attaches its AdView to the container on the first loadAd and then requests an ad.

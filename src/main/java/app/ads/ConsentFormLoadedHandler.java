@@ -2,9 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+
 import callbacks.OptionAdsCallback;
 import consent.ConsentForm;
-import consentimpl.ConsentInformationImpl;
 
 /**
  * Runs after the form is dismissed or skipped, and starts ads only if consent now allows
@@ -24,7 +25,7 @@ public final class ConsentFormLoadedHandler implements ConsentForm.DismissListen
         ConsentManager consentManager = this.consentManager;
         OptionAdsCallback optionAdsCallback = this.showAdsCallback;
         // Reads the static field set by gatherConsent, so gatherConsent must run first.
-        ConsentInformationImpl consentInformation = ConsentManager.consentInformation;
+        ConsentInformation consentInformation = ConsentManager.consentInformation;
         if (consentInformation.canRequestAds()) {
             Log.w("TAG", "Load ads");
             consentManager.initializeAds(optionAdsCallback);

@@ -7,27 +7,15 @@ import android.util.Log;
 import androidx.activity.result.NoOpListener;
 import androidx.preference.PreferenceManager;
 
-import com.google.android.gms.internal.ads.TaggedTask;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import callbacks.OptionAdsCallback;
-import consent.ConsentForm;
-import consent.ConsentRequestParameters;
-import consentimpl.ConsentComponent;
-import consentimpl.ConsentFormManager;
-import consentimpl.ConsentInformationImpl;
-import consentimpl.ConsentUpdateTask;
-import consentimpl.ConsentUpdater;
-import consentimpl.DismissTask;
-import consentimpl.FormNotLoadedTask;
-import consentimpl.MainThread;
-import consentimpl.MissingFormTask;
-import consentimpl.NoConsentInfoTask;
-import kt.Unit;
+import kotlin.Unit;
 import text.Strings;
-import umpfail.RetryFailureListener;
-import umpretry.RetrySuccessListener;
 
 /**
  * Gathers user consent, then runs the ads callback at most once per instance.
@@ -37,7 +25,7 @@ public final class ConsentManager {
      * Static field set by gatherConsent and read by ConsentFormLoadedHandler; it is null until
      * gatherConsent runs.
      */
-    public static ConsentInformationImpl consentInformation;
+    public static ConsentInformation consentInformation;
     public final Activity activity;
     public final AtomicBoolean adsStarted = new AtomicBoolean(false);
 
@@ -55,7 +43,7 @@ public final class ConsentManager {
         parametersBuilder.underAgeOfConsent = false;
         ConsentRequestParameters requestParameters = new ConsentRequestParameters(parametersBuilder);
         Activity activity = this.activity;
-        ConsentInformationImpl information = ConsentComponent.get(activity).consentInformation();
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(activity);
         consentInformation = information;
         boolean allPurposesConsented = false;
         // Status and TCF purposes are checked only when ads can already be requested; otherwise a
@@ -76,7 +64,7 @@ public final class ConsentManager {
             Context context = activity;
             // The IAB TCF purpose string holds one character per purpose: "11111" passes the check
             // below, "11011" does not.
-            String string = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).getString("IABTCF_PurposeConsents", "");
+            String string = PreferenceManager.getDefaultSharedPreferences(context).getString("IABTCF_PurposeConsents", "");
             // ads start only when the TCF purpose string is present and denies no purpose
             if (string != null && string.length() != 0 && !Strings.contains(string, "0")) {
                 allPurposesConsented = true;
@@ -89,57 +77,15 @@ public final class ConsentManager {
                 // Not every purpose is consented. Dismissal here only logs, so ads stay off on
                 // this path.
                 final ConsentFormDismissedLogger dismissLogger = new ConsentFormDismissedLogger();
-                final ConsentFormManager formManager = ConsentComponent.get(activity).formManager();
-                MainThread.checkMainThread();
-                ConsentInformationImpl currentInformation = ConsentComponent.get(activity).consentInformation();
-                if (currentInformation == null) {
-                    MainThread.HANDLER.post(new NoConsentInfoTask(dismissLogger));
-                    return;
-                }
-                if (currentInformation.formManager.loadedForm.get() != null || currentInformation.getConsentStatus() == 2) {
-                    if (currentInformation.getConsentStatus() == 2) {
-                        MainThread.HANDLER.post(new DismissTask(0, dismissLogger));
-                        return;
-                    }
-                    ConsentForm consentForm = (ConsentForm) formManager.cachedForm.get();
-                    if (consentForm != null) {
-                        consentForm.show(activity, dismissLogger);
-                        formManager.executor.execute(new TaggedTask(2, formManager));
-                        return;
-                    } else {
-                        MainThread.HANDLER.post(new MissingFormTask(dismissLogger));
-                        return;
-                    }
-                }
-                // No form is loaded. The listener is notified, then one retry update starts unless
-                // no update was ever requested or a retry is already running.
-                MainThread.HANDLER.post(new FormNotLoadedTask(dismissLogger));
-                if (!currentInformation.hasUpdateBeenCalled() || currentInformation.isRetryInProgress()) {
-                    Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + currentInformation.hasUpdateBeenCalled() + ", retryRequestIsInProgress=" + currentInformation.isRetryInProgress());
-                    return;
-                }
-                // Set before queuing so that a second call in the meantime skips the retry; the
-                // retry reuses the last request parameters.
-                currentInformation.setRetryInProgress(true);
-                ConsentRequestParameters lastParameters = currentInformation.requestParameters;
-                final RetrySuccessListener retrySuccessListener = new RetrySuccessListener(currentInformation);
-                final RetryFailureListener retryFailureListener = new RetryFailureListener(currentInformation);
-                ConsentUpdater updater = currentInformation.updater;
-                updater.executor.execute(new ConsentUpdateTask(updater, activity, lastParameters, retrySuccessListener, retryFailureListener));
+                UserMessagingPlatform.showPrivacyOptionsForm(activity, dismissLogger);
                 return;
             }
         }
-        // Ads cannot be requested yet. The update is marked requested under the lock and then
-        // queued; failures go to NoOpListener.
-        ConsentInformationImpl storedInformation = consentInformation;
+        // Ads cannot be requested yet. The consent info is updated first; failures go to NoOpListener.
+        ConsentInformation storedInformation = consentInformation;
         ConsentFormRequester consentFormRequester = new ConsentFormRequester(this, optionAdsCallback);
         NoOpListener onFailed = new NoOpListener();
-        synchronized (storedInformation.lock) {
-            storedInformation.updateRequested = true;
-        }
-        storedInformation.requestParameters = requestParameters;
-        ConsentUpdater updater = storedInformation.updater;
-        updater.executor.execute(new ConsentUpdateTask(updater, activity, requestParameters, consentFormRequester, onFailed));
+        storedInformation.requestConsentInfoUpdate(activity, requestParameters, consentFormRequester, onFailed);
     }
 
     /**

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adcore.AdRequest;
-import adcore.LoadAdError;
-import adload.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 import callbacks.OptionAdsCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps at most one preloaded interstitial in a static field shared by all callers.

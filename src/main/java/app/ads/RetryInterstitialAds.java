@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import adcore.AdRequest;
-import adcore.LoadAdError;
-import adload.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Works like InterstitialAds, but waits longer after each failed load, using the main looper.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FullScreenAdCallback;
 
 import callbacks.OptionAdsCallback;
-import kt.Unit;
+import kotlin.Unit;
 
 /**
  * Installed by showAd. On dismissal it clears the cache and starts the next load before running

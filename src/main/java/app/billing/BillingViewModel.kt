@@ -10,13 +10,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.torvenex.recipecalculatorapp.PremiumActivity
-import com.google.android.gms.internal.play_billing.v_2
+import android.app.Activity
+import com.android.billingclient.api.BillingFlowParams
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import v2.d_2
 import v2.e
-import v2.r
 
 class BillingViewModel(application: Application) : AndroidViewModel(application) {
     private val repository = BillingDataRepository(application)
@@ -50,46 +48,17 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     override fun onCleared() {
         Log.i("BillingClient", "Terminating connection")
         val client = repository.billingClient
-        client.Z(r.b(12))
-        try {
-            if (client.x != null) {
-                val connection = client.x
-                connection.d.b(connection.a)
-                connection.e.b(connection.a)
-            }
-            if (client.B != null) {
-                val serviceConnection = client.B
-                synchronized(serviceConnection.a) {
-                    serviceConnection.c = null
-                    serviceConnection.b = true
-                }
-            }
-            if (client.B != null && client.A != null) {
-                v_2.d("BillingClient", "Unbinding from service.")
-                client.y.unbindService(client.B)
-                client.B = null
-            }
-            client.A = null
-            val service = client.P
-            if (service != null) {
-                service.shutdownNow()
-                client.P = null
-            }
-        } catch (e: java.lang.Exception) {
-            v_2.f("BillingClient", "There was an exception while ending connection!", e)
-        } finally {
-            client.u = 3
-        }
+        client.endConnection()
     }
 
     fun launchPurchase(
         productDetails: e,
-        activity: PremiumActivity,
+        activity: Activity,
         planId: String,
     ) {
-        val allOffers = productDetails.h
+        val allOffers = productDetails.subscriptionOfferDetails
         val matchingOffers = allOffers?.filter {
-            it.c.contains(planId.lowercase())
+            it.offerTags.contains(planId.lowercase())
         }
 
         val selectedOfferToken: String? = matchingOffers?.let { offers ->
@@ -99,10 +68,10 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
             var bestToken = ""
 
             for (offer in offers) {
-                for (pricing in offer.b.a) {
-                    if (pricing.b < lowestFormattedPrice) {
-                        lowestFormattedPrice = pricing.b
-                        bestToken = offer.a
+                for (pricing in offer.pricingPhases.pricingPhaseList) {
+                    if (pricing.priceAmountMicros < lowestFormattedPrice) {
+                        lowestFormattedPrice = pricing.priceAmountMicros
+                        bestToken = offer.offerToken
                     }
                 }
             }
@@ -111,30 +80,22 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         }
 
         val productDetailsParamsList = selectedOfferToken?.let {
-            val params = d_2.b_2.a_2()
-            params.a = productDetails
-            productDetails.a()?.let { offerDetails ->
-                offerDetails.a?.let { offerToken ->
-                    params.b = offerToken
-                }
-            }
+            val params = BillingFlowParams.ProductDetailsParams.newBuilder()
+            params.setProductDetails(productDetails)
             if (TextUtils.isEmpty(it)) {
                 throw IllegalArgumentException("offerToken can not be empty")
             }
-            params.b = it
-            if (params.a == null) {
-                throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-            }
-            listOf(d_2.b_2(params))
+            params.setOfferToken(it)
+            listOf(params.build())
         }
 
         productDetailsParamsList?.let {
             repository.launchBillingFlow(
                 activity,
-                d_2.a_2().apply {
-                    a = ArrayList(it)
+                BillingFlowParams.newBuilder().apply {
+                    setProductDetailsParamsList(ArrayList(it))
                 }
-                    .a()
+                    .build()
             )
         }
     }

@@ -11,7 +11,7 @@ class PremiumStatusCollector(
             purchase.purchaseState == Purchase.PurchaseState.PURCHASED
         }.any { purchase ->
             val productIds = mutableListOf<String>()
-            val json = purchase.c
+            val json = org.json.JSONObject(purchase.originalJson)
             when {
                 json.has("productIds") -> {
                     val array = json.optJSONArray("productIds")

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.rewarded.RewardItem (the app reads none of it).
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the UMP consent SDK's com.google.android.ump.ConsentInformation.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation {
+    boolean canRequestAds();
+
+    int getConsentStatus();
+
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
+
+    final class ConsentStatus {
+        public static final int UNKNOWN = 0;
+        public static final int NOT_REQUIRED = 1;
+        public static final int REQUIRED = 2;
+        public static final int OBTAINED = 3;
+
+        private ConsentStatus() {}
+    }
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}
