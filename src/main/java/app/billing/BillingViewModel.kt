@@ -1,5 +1,6 @@
 package app.billing
 
+import android.app.Activity
 import android.app.Application
 import android.text.TextUtils
 import android.util.Log
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import android.app.Activity
 import com.android.billingclient.api.BillingFlowParams
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

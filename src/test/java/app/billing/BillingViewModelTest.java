@@ -61,7 +61,7 @@ public class BillingViewModelTest {
     }
 
     @Test
-    public void planBuysTheOfferTaggedWithItWhoseFirstPhaseIsCheapest() throws Exception {
+    public void planBuysTheOfferTaggedWithItThatHasTheCheapestPhase() throws Exception {
         BillingViewModel viewModel = new BillingViewModel(app);
         ProductDetails premiumMonthly = premiumMonthly(viewModel);
         BillingClient.acceptNextPurchaseForTest();
