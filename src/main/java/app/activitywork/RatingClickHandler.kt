@@ -27,12 +27,12 @@ class RatingClickHandler(private val target: Any) :
         val dialog = RatingDialog(fragment.requireContext())
         // Views are looked up after setContentView, because before it findViewById finds nothing.
         dialog.setContentView(R.layout.rating_dialog_fragment)
-        dialog.feedbackText = dialog.findViewById<View>(R.id.edit_text_feedback) as EditText
+        dialog.mSuggestionInput = dialog.findViewById<View>(R.id.edit_text_feedback) as EditText
         val bar = dialog.findViewById<RatingBar>(R.id.ratingbar)
-        dialog.ratingBar = bar
+        dialog.mRatingBar = bar
         bar?.setOnRatingBarChangeListener(dialog)
         val button = dialog.findViewById<Button>(R.id.button_send_rating)
-        dialog.sendButton = button
+        dialog.mSubmitButton = button
         button?.setOnClickListener(dialog)
         dialog.findViewById<ImageButton>(R.id.button_rating_close)?.setOnClickListener(RatingDismissListener(dialog))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -26,15 +26,15 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
         RewardDialog dialog = activity.rewardDialog;
         if (dialog != null) {
             boolean rewardedAdReady = activity.isRewardedAdReady();
-            if (!dialog.rewarded) {
-                View button = dialog.actionButton;
+            if (!dialog.unlocked) {
+                View button = dialog.rewardedAdButton;
                 if (button != null) {
                     button.setEnabled(rewardedAdReady);
                 }
                 // The same actionButton is read again as a TextView to change its label.
-                TextView buttonText = dialog.actionButton;
+                TextView buttonText = dialog.rewardedAdButton;
                 if (buttonText != null) {
-                    buttonText.setText(dialog.context.getString(R.string.view_ad));
+                    buttonText.setText(dialog.mContext.getString(R.string.view_ad));
                 }
             }
         }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import reward.RewardListener;
 
 public final class RewardDialog  extends Dialog {
-    public final Context context;
+    public final Context mContext;
 
-    public final RewardListener rewardListener;
+    public final RewardListener listener;
     /**
      * The views and rewarded are not set here; the constructor stores only the context and
      * listener.
      */
-    public TextView titleView;
-    public TextView descriptionView;
+    public TextView titleText;
+    public TextView adFreeText;
 
-    public Button actionButton;
-    public ImageView image;
-    public boolean rewarded;
+    public Button rewardedAdButton;
+    public ImageView unlockedIcon;
+    public boolean unlocked;
 
 
 
@@ -29,8 +29,8 @@ public final class RewardDialog  extends Dialog {
     public RewardDialog(Context mContext, RewardListener rewardListener)  {
         super(mContext);
 
-        this.context = mContext;
-        this.rewardListener = rewardListener;
+        this.mContext = mContext;
+        this.listener = rewardListener;
 
     }
 

@@ -16,6 +16,6 @@ public final class RewardWatchListener  implements  View.OnClickListener{
     @Override
     public final void onClick(View view) {
         RewardDialog dialog = this.rewardDialog;
-        dialog.rewardListener.onRewardRequested();
+        dialog.listener.showRewardedAd();
     }
 }

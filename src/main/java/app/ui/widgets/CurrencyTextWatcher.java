@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Currency;
 import java.util.regex.Pattern;
 
-import text.StringUtils;
+import text.Strings;
 import util.DriveFileStore;
 
 // Reformats the typed digits as a currency amount with two decimal places.
@@ -58,7 +58,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 this.editText.setText(formatted);
                 // For euro formats the cursor goes two characters before the end: "1,21 €" has
                 // length 6, so the cursor sits at 4, after the last digit.
-                if (StringUtils.contains(this.lastText, "€")) {
+                if (Strings.contains(this.lastText, "€")) {
                     this.editText.setSelection(formatted.length() - 2);
                 } else {
                     this.editText.setSelection(formatted.length());
@@ -66,6 +66,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 this.editText.addTextChangedListener(this);
             }
         } catch (Exception ignored) {
+            this.editText.addTextChangedListener(this);
         }
     }
 

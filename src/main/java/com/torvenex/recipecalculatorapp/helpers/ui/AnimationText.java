@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class AnimationText extends o0_2 {
+public final class AnimationText extends AppCompatTextView {
     public OnAnimationListener animationListener;
     public boolean deleted;
     public float lineY;
