@@ -28,7 +28,7 @@ public final class YearlyPurchaseListener implements View.OnClickListener {
         ProductDetails it = activity.productDetails;
         // With no product details loaded yet, the click does nothing.
         if (it != null) {
-            ((BillingViewModel) activity.viewModel.a()).launchPurchase(it, activity, "yearlyBasic");
+            ((BillingViewModel) activity.viewModel.getValue()).launchPurchase(it, activity, "yearlyBasic");
         }
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for Play Billing's com.android.billingclient.api.ProductDetails.
 package com.android.billingclient.api;
 
+import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /** A product as set up in the Play Console; prices are plain amounts in micros. */
 public final class ProductDetails {
@@ -73,6 +75,11 @@ public final class ProductDetails {
 
         public long getPriceAmountMicros() {
             return priceAmountMicros;
+        }
+
+        /** The price as Play shows it to the buyer; this Play Console lists prices in US dollars. */
+        public String getFormattedPrice() {
+            return NumberFormat.getCurrencyInstance(Locale.US).format(priceAmountMicros / 1_000_000.0);
         }
     }
 }
