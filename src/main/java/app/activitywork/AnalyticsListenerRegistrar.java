@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.eg;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import repository.RecipeRepository;
+import data.RecipeRepository;
 import app.wordviewmodel.WordViewModel;
 
 /**

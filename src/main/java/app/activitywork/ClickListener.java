@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.data.IngredientDraft;
 import app.data.Material;
-import app.data.RecipeMaterial;
+import entities.RecipeMaterial;
 import app.recipes.ui.MaterialViewHolder2;
 import app.units.UnitConverter;
 import app.units.UseMenu;

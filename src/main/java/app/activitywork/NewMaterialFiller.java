@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.NumberFormat;
 
-import model.Material;
+import app.data.Material;
 import app.units.UnitDropdownBinder;
 
 /**

@@ -7,7 +7,7 @@ import com.torvenex.recipecalculatorapp.ResultRecipeActivity;
 import java.util.List;
 
 import format.CurrencyFormatter;
-import model.Recipe;
+import entities.Recipe;
 import app.recipe.update.RecipeCostCalculator;
 import app.wordviewmodel.WordViewModel;
 

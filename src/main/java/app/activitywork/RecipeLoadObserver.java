@@ -10,7 +10,7 @@ import com.torvenex.recipecalculatorapp.ResultRecipeActivity;
 
 import java.text.DecimalFormat;
 
-import model.Recipe;
+import entities.Recipe;
 import app.wordviewmodel.WordViewModel;
 
 /**

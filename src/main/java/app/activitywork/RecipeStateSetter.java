@@ -1,6 +1,6 @@
 package app.activitywork;
 
-import app.data.Recipe;
+import entities.Recipe;
 
 import com.torvenex.recipecalculatorapp.NewRecipeActivity;
 

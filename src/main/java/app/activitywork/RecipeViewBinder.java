@@ -2,7 +2,7 @@ package app.activitywork;
 
 import android.widget.TextView;
 
-import app.data.Recipe;
+import entities.Recipe;
 
 import com.torvenex.recipecalculatorapp.NewRecipeActivity;
 

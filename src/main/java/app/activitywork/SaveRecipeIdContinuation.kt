@@ -4,7 +4,7 @@ import com.torvenex.recipecalculatorapp.NewRecipeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.async
-import model.RecipeData
+import entities.RecipeData
 
 /**
  * Returns a Deferred; callers await it to get saveMaterial's result.

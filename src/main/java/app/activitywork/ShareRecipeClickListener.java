@@ -8,7 +8,7 @@ import com.torvenex.recipecalculatorapp.R;
 import com.torvenex.recipecalculatorapp.ResultRecipeActivity;
 import com.google.android.gms.internal.ads.s31;
 
-import model.Recipe;
+import entities.Recipe;
 import util.Strings;
 
 /**

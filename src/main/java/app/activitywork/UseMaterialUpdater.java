@@ -2,7 +2,7 @@ package app.activitywork;
 
 import android.widget.TextView;
 
-import app.data.RecipeMaterial;
+import entities.RecipeMaterial;
 import app.wordviewmodel.WordViewModel;
 
 import com.torvenex.recipecalculatorapp.UseMaterialActivity;

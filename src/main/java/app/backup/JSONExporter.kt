@@ -7,7 +7,7 @@ import androidx.lifecycle.v_2
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
-import recipe.RecipeRepository
+import data.RecipeRepository
 
 class JSONExporter(
     val context: Context,

@@ -2,11 +2,11 @@ package app.backup
 
 import app.adapter.BackupTypeAdapterFactory
 import app.adapter.BackupValueAdapterFactory
-import app.data.Item
+import model.Item
 import app.data.ListItem
 import app.data.Material
-import app.data.Recipe
-import app.data.RecipeMaterial
+import entities.Recipe
+import entities.RecipeMaterial
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken

@@ -2,11 +2,11 @@ package app.drive
 
 import aa.j_2
 import androidx.lifecycle.v_2
-import app.model.Item
-import app.model.ListItem
-import app.model.Material
-import app.model.Recipe
-import app.model.RecipeMaterial
+import model.Item
+import app.data.ListItem
+import app.data.Material
+import entities.Recipe
+import entities.RecipeMaterial
 import com.google.api.services.drive.model.File
 import ga.a_2
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.ListItem
+import app.data.ListItem
 
 class DeleteCategoryCoroutine(
         private val category: ListItem,
@@ -12,4 +12,11 @@ class DeleteCategoryCoroutine(
     suspend operator fun invoke() {
         viewModel.repository.words.deleteCategoryAndUpdateItems(category)
     }
+}
+
+/**
+ * The same delete called as a function, as the lists page does.
+ */
+suspend fun deleteCategoryCoroutine(viewModel: WordViewModel, category: ListItem) {
+    DeleteCategoryCoroutine(category, viewModel).invoke()
 }

@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.Item
+import model.Item
 
 /**
  * Removes one item; runs in the caller's coroutine and scope.

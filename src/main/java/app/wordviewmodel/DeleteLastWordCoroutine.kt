@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.RecipeMaterial
+import entities.RecipeMaterial
 
 /**
  * Deletes the given RecipeMaterial; the caller supplies the coroutine scope.

@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.Material
+import app.data.Material
 
 /**
  * Removes one material; suspends until the repository call returns.
@@ -9,4 +9,11 @@ class DeleteMaterialCoroutine(private val material: Material, private val viewMo
     suspend operator fun invoke() {
         viewModel.repository.words.deleteMaterial(material)
     }
+}
+
+/**
+ * The same delete called as a function, as the materials page does.
+ */
+suspend fun deleteWordCoroutine(viewModel: WordViewModel, material: Material) {
+    DeleteMaterialCoroutine(material, viewModel).invoke()
 }

@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.Recipe
+import entities.Recipe
 
 class DeleteWordCoroutine(private val list: Recipe, private val viewModel: WordViewModel) {
     /**

@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.WordSearchEntity
+import entities.WordSearchEntity
 
 /**
  * Passes the WordSearchEntity to insertRecipe; the caller supplies the scope.

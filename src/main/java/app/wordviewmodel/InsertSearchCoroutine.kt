@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.IngredientDraft
+import app.data.IngredientDraft
 
 /**
  * Passes the draft to insertSearch; suspends until the repository returns.
@@ -9,4 +9,11 @@ class InsertSearchCoroutine(private val wordSearch: IngredientDraft, private val
     suspend operator fun invoke() {
         viewModel.repository.words.insertSearch(wordSearch)
     }
+}
+
+/**
+ * The same insert called as a function, as the recipe list's duplicate action does.
+ */
+suspend fun insertSearchCoroutine(viewModel: WordViewModel, wordSearch: IngredientDraft) {
+    InsertSearchCoroutine(wordSearch, viewModel).invoke()
 }

@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.ItemRecord
+import model.ItemRecord
 
 class InsertWordCoroutine(private val list: ItemRecord, private val viewModel: WordViewModel) {
     /**

@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.RecipeMaterial
+import entities.RecipeMaterial
 
 /**
  * Passes the RecipeMaterial to updateRecipeMaterial; the caller supplies the scope.

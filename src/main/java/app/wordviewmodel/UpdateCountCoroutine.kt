@@ -1,6 +1,6 @@
 package app.wordviewmodel
 
-import app.model.ListItem
+import app.data.ListItem
 
 /**
  * Passes the ListItem to updateCategoryCount; suspends until the repository returns.

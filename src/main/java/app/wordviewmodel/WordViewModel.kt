@@ -1,16 +1,20 @@
 package app.wordviewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.activitywork.AnalyticsListenerRegistrar
-import app.activitywork.IdToLiveDataMapper
-import app.model.ItemRecord
-import app.model.Recipe
-import app.recipe.repository.RecipeRepository
-import app.transform.WordTextTransform
-import com.google.android.gms.internal.ads.q22
+import app.data.ListItem
+import app.data.Material
+import entities.RecipeMaterial
+import entities.WordSearchEntity
+import kotlinx.coroutines.flow.Flow
+import model.Item
+import model.ItemRecord
+import entities.Recipe
+import data.RecipeRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -19,10 +23,14 @@ import kotlinx.coroutines.launch
  */
 class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
 
-    val repository: RecipeRepository = mRepository
+    @JvmField val repository: RecipeRepository = mRepository
 
     val allWords = repository.words.allItems.asLiveData()
     val allCategories = repository.words.allMaterials.asLiveData()
+
+    /** The newest recipe, as a recreated new-recipe screen reads it back. */
+    val recipe: LiveData<Recipe?>
+        get() = allWords
 
     /**
      * Initial values mean observers receive 0 or an empty string at once.
@@ -32,11 +40,16 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
     val wordText = MutableLiveData<String>("")
     val categoryText = MutableLiveData<String>("")
 
+    // The same search terms under the names the empty-list messages read them by
+    @JvmField val recipeQuery: MutableLiveData<String> = searchText
+    @JvmField val materialQuery: MutableLiveData<String> = wordText
+    @JvmField val listQuery: MutableLiveData<String> = categoryText
+
     // Derived from the values above
-    val wordCountLive = q22.p(searchText, AnalyticsListenerRegistrar(this))
-    val wordCountMirror = q22.p(wordCount, IdToLiveDataMapper(this))
-    val wordTextMirror = q22.p(wordText, WordTextTransform(this))
-    val categoryTextMirror = q22.p(categoryText, CategoryTextTransform(this))
+    val wordCountLive = searchText.switchMap { repository.dao.search(it) }
+    val wordCountMirror = wordCount.switchMap { repository.dao.getById(it).asLiveData() }
+    val wordTextMirror = wordText.switchMap { repository.dao.searchMaterials(it) }
+    val categoryTextMirror = categoryText.switchMap { repository.dao.searchLists(it) }
 
     /**
      * Returns the Job so the caller can wait for or cancel the insert.
@@ -63,4 +76,54 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
      * Each call wraps a new flow, so repeated calls give separate LiveData.
      */
     fun findWordById(recipeId: Int) = repository.words.findWordById(recipeId).asLiveData()
+
+    fun insert(material: WordSearchEntity): Job {
+        return viewModelScope.launch { InsertCategoryCoroutine(material, this@WordViewModel).invoke() }
+    }
+
+    /**
+     * Suspends until the material row is written, so a read that follows sees the new values.
+     */
+    suspend fun update(material: Material) {
+        repository.dao.updateMaterial(material)
+    }
+
+    suspend fun delete(material: Material) {
+        DeleteMaterialCoroutine(material, this).invoke()
+    }
+
+    fun delete(recipeMaterial: RecipeMaterial) {
+        viewModelScope.launch { DeleteLastWordCoroutine(recipeMaterial, this@WordViewModel).invoke() }
+    }
+
+    fun getMaterialById(materialId: Int): Flow<Material?> = repository.dao.getMaterial(materialId)
+
+    fun updateRecipeMaterial(recipeMaterial: RecipeMaterial) {
+        viewModelScope.launch { UpdateCategoryCoroutine(recipeMaterial, this@WordViewModel).invoke() }
+    }
+
+    /**
+     * Stores the ingredient as a new row of its recipe; an id of 0 lets the table choose one.
+     */
+    fun addMaterialToRecipeData(recipeMaterial: RecipeMaterial) {
+        viewModelScope.launch { repository.dao.insertRecipeMaterials(listOf(recipeMaterial)) }
+    }
+
+    fun getListItem(listId: Int): Flow<ListItem> = repository.dao.getListItem(listId)
+
+    fun getRecipeFromList(listId: Int): LiveData<Map<ListItem, List<Item>>> =
+        repository.dao.getListWithItems(listId)
+
+    fun updateCount(list: ListItem) {
+        viewModelScope.launch { UpdateCountCoroutine(list, this@WordViewModel).invoke() }
+    }
+
+    /**
+     * Stores the line as a new row of its list; its id and creation time come from the table.
+     */
+    fun insertItem(item: Item): Job = insert(ItemRecord(item.listId, item.description, item.checked))
+
+    fun removeItem(item: Item) {
+        viewModelScope.launch { DeleteItemCoroutine(item, this@WordViewModel).invoke() }
+    }
 }

@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 
-import entities.Item;
+import model.Item;
 import persistence.DeletionAdapter;
 
 public final class ItemDeleteAdapter extends DeletionAdapter {

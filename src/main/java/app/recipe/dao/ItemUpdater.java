@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 
-import entity.Item;
+import model.Item;
 import q1.j_2;
 import sqlite.query.g_2;
 

@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 
-import entities.ListItem;
+import app.data.ListItem;
 import persistence.DeletionAdapter;
 
 public final class ListItemDeleteAdapter extends DeletionAdapter {

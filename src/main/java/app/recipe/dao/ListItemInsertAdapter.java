@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 
-import entities.ItemRecord;
+import model.ItemRecord;
 import persistence.InsertionAdapter;
 
 public final class ListItemInsertAdapter extends InsertionAdapter {

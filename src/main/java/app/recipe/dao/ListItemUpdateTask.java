@@ -26,7 +26,7 @@ public final class ListItemUpdateTask implements Callable {
         try {
             acquire.getChanges();
             supportDatabase.setTransactionSuccessful();
-            return lang.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // The statement is released after the transaction ends, in finally, so it returns to
             // the pool even if getChanges throws.

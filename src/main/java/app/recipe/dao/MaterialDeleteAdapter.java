@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 
-import entities.Material;
+import app.data.Material;
 import persistence.DeletionAdapter;
 
 public final class MaterialDeleteAdapter extends DeletionAdapter {

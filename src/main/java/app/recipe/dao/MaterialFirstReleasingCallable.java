@@ -6,7 +6,7 @@ import androidx.activity.m_2;
 
 import com.google.android.gms.internal.ads.q22;
 
-import entity.Material;
+import app.data.Material;
 import q1.a0_2;
 import q1.y_2;
 

@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import java.util.concurrent.Callable;
 
-import entities.Material;
+import app.data.Material;
 import persistence.SupportDatabase;
 
 public final class MaterialInsertTask implements Callable {
@@ -25,7 +25,7 @@ public final class MaterialInsertTask implements Callable {
         try {
             daoImpl.listItemDeleteAdapter.handle(this.material);
             supportDatabase.setTransactionSuccessful();
-            return lang.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } finally {
             supportDatabase.endTransaction();
         }

@@ -3,23 +3,28 @@ package app.recipe.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.activitywork.NewMaterialSaveContinuation;
-import app.recipe.model.IngredientDraft;
-import app.recipe.model.Item;
-import app.recipe.model.ItemRecord;
-import app.recipe.model.ListItem;
-import app.recipe.model.ListRecord;
-import app.recipe.model.Material;
-import app.recipe.model.Recipe;
-import app.recipe.model.RecipeData;
-import app.recipe.model.RecipeMaterial;
-import app.recipe.model.WordSearchEntity;
+import androidx.lifecycle.LiveData;
+import app.data.IngredientDraft;
+import model.Item;
+import model.ItemRecord;
+import app.data.ListItem;
+import model.ListRecord;
+import app.data.Material;
+import entities.Recipe;
+import entities.RecipeData;
+import entities.RecipeMaterial;
+import entities.WordSearchEntity;
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 import com.google.android.gms.internal.ads.q22;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implementation of RecipeDao over one WordRoomDatabase. Each adapter and statement wrapper is
@@ -83,6 +88,13 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   public final ClearListItemsStatement __preparedStmtOfClearListItems;
 
+  // The same database, adapter and statement under the names the extracted callables read.
+  public final WordRoomDatabase database;
+
+  public final MaterialUpdater listItemDeleteAdapter;
+
+  public final RecipeMaterialDeleteByRecipe deleteAllMaterialsStatement;
+
   // Every adapter and statement wrapper receives the same __db, so all reads and writes made
   // through one instance go to one database.
   public RecipeDaoImpl(WordRoomDatabase __db) {
@@ -114,17 +126,19 @@ public final class RecipeDaoImpl implements RecipeDao {
     this.__preparedStmtOfDeleteAllRecipeMaterials = new RecipeDeleteAll(__db);
     this.__preparedStmtOfDeleteAllItems = new ItemsDeleteAll(__db);
     this.__preparedStmtOfClearListItems = new ClearListItemsStatement(__db);
-    new EnforceUniqueRecipeUpdateAdapter(__db);
+    this.database = __db;
+    this.listItemDeleteAdapter = this.__listItemDeleteAdapter;
+    this.deleteAllMaterialsStatement = this.__preparedStmtOfDeleteAllMaterials;
   }
 
   @Override
   public Object insertItems(final List<Item> items,
-      final na.d_2<? super ka.g_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // The whole list goes to g inside one bracket, so all items share a single c()/p()/k() span
     // rather than one span per item. An empty list still opens and closes the bracket.
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         // c() comes before the try and k() sits in finally, so k() follows c() whether or not g
         // throws. p() is reached only when g returns normally. Every write in this class uses this
         // bracket, and any code added between the work and p() that throws will skip p().
@@ -141,10 +155,10 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object clearItems(final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object deleteMaterials(final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken from a() before c() and handed back through d() in finally after
         // k(), so it is returned even when j() throws. Every prepared-statement method in this
         // class keeps this order.
@@ -163,11 +177,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object clearListItems(final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object deleteListItems(final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
-        final u1.g_2 _stmt = __preparedStmtOfDeleteAllMaterials.a();
+      public Unit call() throws Exception {
+        final u1.g_2 _stmt = __preparedStmtOfClearListItems.a();
         __db.c();
         try {
           _stmt.j();
@@ -175,17 +189,17 @@ public final class RecipeDaoImpl implements RecipeDao {
           return ka.g_2.a;
         } finally {
           __db.k();
-          __preparedStmtOfDeleteAllMaterials.d(_stmt);
+          __preparedStmtOfClearListItems.d(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object clearRecipes(final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object deleteRecipeMaterials(final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         final u1.g_2 _stmt = __preparedStmtOfDeleteAllRecipes.a();
         __db.c();
         try {
@@ -201,11 +215,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object countRecipes(final na.d_2<? super Integer> continuation) {
+  public Object deleteRecipes(final Continuation<? super Integer> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final u1.g_2 _stmt = __preparedStmtOfDeleteAllListItems.a();
+        final u1.g_2 _stmt = __preparedStmtOfDeleteAllRecipeMaterials.a();
         __db.c();
         try {
           final Integer _result = _stmt.j();
@@ -213,17 +227,17 @@ public final class RecipeDaoImpl implements RecipeDao {
           return _result;
         } finally {
           __db.k();
-          __preparedStmtOfDeleteAllListItems.d(_stmt);
+          __preparedStmtOfDeleteAllRecipeMaterials.d(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object clearItems2(final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object deleteItems(final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         final u1.g_2 _stmt = __preparedStmtOfDeleteAllItems.a();
         __db.c();
         try {
@@ -242,7 +256,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   // to y_2.i, so the caller's thread waits until it finishes. __db.b() runs first, before the
   // statement is taken.
   @Override
-  public void clearItems3() {
+  public void deleteAllListItems() {
     __db.b();
     final u1.g_2 _stmt = __preparedStmtOfClearListItems.a();
     __db.c();
@@ -257,10 +271,10 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   @Override
   public Object insertRecipes(final List<Recipe> recipes,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __recipeInsertAdapter.g(recipes);
@@ -275,10 +289,10 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   @Override
   public Object insertMaterials(final List<Material> materials,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __materialInsertAdapter.g(materials);
@@ -292,8 +306,8 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object insertRecipeMaterialNoId(final IngredientDraft ingredient,
-      final na.d_2<? super Long> continuation) {
+  public Object insertSearch(final IngredientDraft ingredient,
+      final Continuation<? super Long> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -311,7 +325,7 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   @Override
   public Object insertRecipe(final RecipeData recipe,
-      final na.d_2<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -328,8 +342,8 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object insertMaterial(final ListRecord material,
-      final na.d_2<? super Long> continuation) {
+  public Object insertList(final ListRecord material,
+      final Continuation<? super Long> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -346,11 +360,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object deleteListRecord(final ItemRecord material,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object insert(final ItemRecord material,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __recipeMaterialDeleteAdapter.f(material);
@@ -364,8 +378,8 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object insertLocalPurchase(final WordSearchEntity wordEntity,
-      final na.d_2<? super Long> continuation) {
+  public Object insertRecipe(final WordSearchEntity wordEntity,
+      final Continuation<? super Long> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -382,11 +396,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object deleteRecipeItem(final RecipeMaterial material,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object deleteRecipeMaterial(final RecipeMaterial material,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __itemDeleteAdapter.f(material);
@@ -400,11 +414,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object deleteListItem(final Material material,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object deleteMaterial(final Material material,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __materialDeleteAdapter.f(material);
@@ -418,7 +432,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object countItems(final Item listItem, final na.d_2<? super Integer> continuation) {
+  public Object deleteItem(final Item listItem, final Continuation<? super Integer> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -435,11 +449,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateMaterial(final Recipe material,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object updateWord(final Recipe material,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __recipeDeleteAdapter.f(material);
@@ -453,11 +467,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateListItems(final List<ListItem> items,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object insertListItems(final List<ListItem> items,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __recipeListInsertAdapter.g(items);
@@ -471,11 +485,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateMaterials(final List<RecipeMaterial> items,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object insertRecipeMaterials(final List<RecipeMaterial> items,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __recipeMaterialListInsertAdapter.g(items);
@@ -489,11 +503,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateMaterials2(final RecipeMaterial materials,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object updateRecipeMaterial(final RecipeMaterial materials,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __recipeMaterialUpdateAdapter.f(materials);
@@ -507,11 +521,11 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object deleteListItem2(final ListItem listItem,
-      final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object updateCategoryCount(final ListItem listItem,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __listItemUpdateAdapterRows.f(listItem);
@@ -525,8 +539,8 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object deleteMaterialLocal(final ListItem listItem,
-      final na.d_2<? super Integer> continuation) {
+  public Object deleteCategoryAndUpdateItems(final ListItem listItem,
+      final Continuation<? super Integer> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -543,10 +557,10 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateItem(final Item item, final na.d_2<? super ka.g_2> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new Callable<ka.g_2>() {
+  public Object updateItem(final Item item, final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
-      public ka.g_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __itemUpdateAdapter.f(item);
@@ -560,7 +574,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public q1.d0 findItemByName(String listId) {
+  public LiveData<List<ListItem>> searchLists(String listId) {
     // The argument is matched against title, whatever its name says. The term is used as given, so
     // the caller adds any % wildcards.
     final String _sql = "SELECT * FROM list_items_table WHERE title LIKE ? ORDER BY title ASC";
@@ -579,7 +593,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public q1.d0 findMaterialByName(String text) {
+  public LiveData<List<Recipe>> search(String text) {
     // The same text is bound to both placeholders below, so one search term is tried against both
     // name and notes, and a row matches if either does. The term is used as given, so the caller
     // supplies any % wildcards: "soup" matches only a whole value equal to it, while "%soup%"
@@ -604,7 +618,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public q1.d0 findRecipeNamed(String text) {
+  public LiveData<List<Material>> searchMaterials(String text) {
     final String _sql = "SELECT * FROM material_table WHERE name LIKE ? ORDER BY name ASC";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
@@ -617,7 +631,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object getAllRecipe(final na.d_2<? super List<Recipe>> continuation) {
+  public Object getRecipes(final Continuation<? super List<Recipe>> continuation) {
     // created_at is stored as text, so DESC sorts it as a string. That gives newest-first only
     // when the stored format sorts lexically in time order, such as a fixed-width, year-first
     // layout. Rows with a NULL created_at sort last under DESC.
@@ -703,7 +717,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object getMaterialList(final na.d_2<? super List<Material>> continuation) {
+  public Object getMaterials(final Continuation<? super List<Material>> continuation) {
     final String _sql = "SELECT * FROM material_table ORDER BY created_at DESC";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -759,8 +773,8 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object getMaterialsOfRecipe(final int recipeId,
-      final na.d_2<? super List<RecipeMaterial>> continuation) {
+  public Object getMaterialsForRecipe(final int recipeId,
+      final Continuation<? super List<RecipeMaterial>> continuation) {
     // recipeId is bound as an int through u. Rows sort by name descending, which is reverse
     // alphabetical, and SQLite puts NULL names last under DESC.
     final String _sql = "SELECT * FROM recipe_material_table WHERE recipe_id = ? ORDER BY name DESC";
@@ -828,7 +842,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object getAllMaterials(final na.d_2<? super List<RecipeMaterial>> continuation) {
+  public Object getRecipeMaterials(final Continuation<? super List<RecipeMaterial>> continuation) {
     // There is no ORDER BY here, so SQL makes no promise about row order. Callers that need a
     // stable order must sort the list themselves.
     final String _sql = "SELECT * FROM recipe_material_table";
@@ -892,7 +906,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object getAllListItems(final na.d_2<? super List<ListItem>> continuation) {
+  public Object getListItems(final Continuation<? super List<ListItem>> continuation) {
     final String _sql = "SELECT * FROM list_items_table ORDER BY created_at DESC";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -934,7 +948,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object getAllItems(final na.d_2<? super List<Item>> continuation) {
+  public Object getItems(final Continuation<? super List<Item>> continuation) {
     // There is no ORDER BY here either, so the order of the returned items is unspecified.
     final String _sql = "SELECT * FROM items_table";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 0);
@@ -985,24 +999,24 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateMaterialWith(final int itemId,
-      final RecipeLookupContinuation continuation) {
+  public Object findRecipeById(final int itemId,
+      final Continuation<? super Recipe> continuation) {
     final String _sql = "SELECT * FROM recipe_table WHERE id = ?";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
     _statement.u(_argIndex, itemId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new RecipeByIdCallable(this, _statement), continuation);
+    return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new FindRecipeReleasingTask(this, _statement), continuation);
   }
 
   @Override
-  public Object runForId(final int id, final RecipeWriteContinuation continuation) {
-    return androidx.lifecycle.y_2.i(__db, new IdWriteCallable(this, id), continuation);
+  public Object unlinkWordsFromItems(final int id, final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new ListItemUpdateTask(this, id), continuation);
   }
 
   @Override
-  public Object updateRecipeMaterialWith(final int itemId,
-      final MaterialLookupContinuation continuation) {
+  public Object getRecipeMaterialsByMaterialId(final int itemId,
+      final Continuation<? super List<RecipeMaterial>> continuation) {
     // This returns every recipe_material_table row that points at one material, with the highest
     // recipe_id first.
     final String _sql = "SELECT * FROM recipe_material_table WHERE material_id = ? ORDER BY recipe_id DESC";
@@ -1010,22 +1024,22 @@ public final class RecipeDaoImpl implements RecipeDao {
     int _argIndex = 1;
     _statement.u(_argIndex, itemId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new RecipeMaterialsByMaterialCallable(this, _statement), continuation);
+    return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new RecipeMaterialListReleasingCallable(this, _statement), continuation);
   }
 
   @Override
-  public Object updateRecipeItemWith(final int itemId,
-      final MaterialLookupContinuation continuation) {
+  public Object findMaterialByRecipeId(final int itemId,
+      final Continuation<? super Material> continuation) {
     final String _sql = "SELECT * FROM material_table WHERE id = ? ";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
     _statement.u(_argIndex, itemId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new MaterialByIdCallable(this, _statement), continuation);
+    return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new MaterialFirstReleasingCallable(this, _statement), continuation);
   }
 
   @Override
-  public eb.i_2 observeRecipe(int q) {
+  public Flow<ListItem> getListItem(int q) {
     final String _sql = "SELECT * FROM list_items_table WHERE id = ? ";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
@@ -1035,7 +1049,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public q1.d0 findRecipeById(int recipeId) {
+  public LiveData<Map<ListItem, List<Item>>> getListWithItems(int recipeId) {
     // This is an inner join, so a list with no rows in items_table yields an empty result rather
     // than the list alone. Ordering by completed ASC puts rows with 0 ahead of any nonzero value;
     // created_at descending then orders rows within each group. Both joined tables appear in the
@@ -1048,7 +1062,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public eb.i_2 observeMaterialsOfRecipe(int q) {
+  public Flow<Recipe> findWordById(int q) {
     final String _sql = "SELECT * FROM recipe_table WHERE id = ? ";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
@@ -1057,7 +1071,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public eb.i_2 observeMaterial(int q) {
+  public Flow<Material> getMaterial(int q) {
     final String _sql = "SELECT * FROM material_table WHERE id = ? ";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
@@ -1066,7 +1080,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public eb.i_2 getLastMaterial() {
+  public Flow<ListItem> getAllMaterials() {
     // On an empty list_items_table, MAX(id) is NULL and "id = NULL" matches no row, so the result
     // is empty rather than an error. The row returned is the one with the highest id, which is the
     // newest only while ids keep growing.
@@ -1076,7 +1090,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public eb.i_2 getLatestRecipe() {
+  public Flow<Recipe> getAllItems() {
     // The same MAX(id) rule applies to recipe_table: an empty table gives no row.
     final String _sql = "SELECT * FROM recipe_table WHERE id = (SELECT MAX(id) FROM recipe_table)";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 0);
@@ -1084,7 +1098,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public eb.i_2 observeItemsOfList(int q) {
+  public Flow<RecipeMaterial> getById(int q) {
     final String _sql = "SELECT * FROM recipe_material_table WHERE id = ?";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
@@ -1093,7 +1107,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public eb.i_2 observeMaterialById(int q) {
+  public Flow<List<RecipeMaterial>> getMaterials(int q) {
     // This is the same query as getMaterialsOfRecipe but returned through g, with the same
     // reverse-by-name order and NULL names last.
     final String _sql = "SELECT * FROM recipe_material_table WHERE recipe_id = ? ORDER BY name DESC";
@@ -1104,14 +1118,14 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateRecipe(final Recipe recipe,
-      final RecipeWriteContinuation continuation) {
+  public Object deleteWord(final Recipe recipe,
+      final Continuation<? super Unit> continuation) {
     return androidx.lifecycle.y_2.i(__db, new RecipeWriteCallable(this, recipe), continuation);
   }
 
   @Override
-  public Object saveMaterial(final Material material,
-      final NewMaterialSaveContinuation continuation) {
-    return androidx.lifecycle.y_2.i(__db, new MaterialSaveCallable(this, material), continuation);
+  public Object updateMaterial(final Material material,
+      final Continuation<? super Unit> continuation) {
+    return androidx.lifecycle.y_2.i(__db, new MaterialInsertTask(this, material), continuation);
   }
 }

@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 
-import entity.Recipe;
+import entities.Recipe;
 import q1.k_2;
 import sqlite.query.g_2;
 

@@ -6,7 +6,7 @@ import androidx.activity.m_2;
 
 import com.google.android.gms.internal.ads.q22;
 
-import entity.RecipeMaterial;
+import entities.RecipeMaterial;
 import q1.a0_2;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 
-import entities.IngredientDraft;
+import app.data.IngredientDraft;
 import persistence.InsertionAdapter;
 
 public final class RecipeMaterialNoIdInsertAdapter extends InsertionAdapter {

@@ -2,7 +2,7 @@ package app.recipe.update
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.recipe.model.RecipeMaterial
+import entities.RecipeMaterial
 import app.units.UnitConverter
 import app.wordviewmodel.WordViewModel
 import com.torvenex.recipecalculatorapp.NewMaterialActivity
@@ -47,10 +47,8 @@ class RecipeAutoUpdate(
                     Log.d("TAG_AUTO", "recipe id: ${recipeMaterial.recipeId}")
                 }
 
-                // Persist the updated recipe material in the background
-                viewModel.viewModelScope.launch {
-                    viewModel.repository.updateRecipeMaterial(recipeMaterial)
-                }
+                // Persist the updated recipe material before the recipes are repriced from it
+                viewModel.repository.updateRecipeMaterial(recipeMaterial)
             }
         }
 
@@ -91,7 +89,7 @@ class RecipeAutoUpdate(
             // than throwing.
             recipe.sellingPrice = totalCost / recipe.servings
 
-            viewModel.update(recipe)
+            viewModel.repository.words.updateWord(recipe)
         }
 
 

@@ -13,7 +13,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import listeners.ListActionListener;
-import model.Material;
+import app.data.Material;
 import app.units.UnitConverter;
 
 public final class MaterialAdapter extends ListAdapter<Material, MaterialViewHolder> {

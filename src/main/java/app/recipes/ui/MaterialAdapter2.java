@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.recipes.fragments.ListActionListener;
-import app.recipes.model.Material;
+import app.data.Material;
 import app.units.UnitConverter;
 
 import com.torvenex.recipecalculatorapp.R;

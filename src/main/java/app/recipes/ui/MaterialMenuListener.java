@@ -3,7 +3,7 @@ package app.recipes.ui;
 import android.content.DialogInterface;
 
 import listeners.ListActionListener;
-import model.Material;
+import app.data.Material;
 
 /**
  * which follows R.array.items_material: 0 edits and 1 deletes. The holder's material is read at

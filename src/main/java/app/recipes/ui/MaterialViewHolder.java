@@ -12,7 +12,7 @@ import card.CardLayout;
 import com.torvenex.recipecalculatorapp.R;
 
 import listeners.ListActionListener;
-import model.Material;
+import app.data.Material;
 
 /**
  * Material row. Tapping the card opens editing directly, and the more button offers edit and

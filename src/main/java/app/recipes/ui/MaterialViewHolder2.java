@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activitywork.ClickListener;
 import app.recipes.fragments.ListActionListener;
-import app.recipes.model.Material;
+import app.data.Material;
 
 import com.torvenex.recipecalculatorapp.R;
 

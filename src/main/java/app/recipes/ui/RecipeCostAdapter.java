@@ -13,7 +13,7 @@ import java.text.NumberFormat;
 import java.util.Objects;
 
 import listeners.RecipeActionListener;
-import model.Recipe;
+import entities.Recipe;
 
 /**
  * Shows recipe names with their total cost. An empty name shows the recipe_not_informed

@@ -12,7 +12,7 @@ import com.torvenex.recipecalculatorapp.R;
 import java.util.Objects;
 
 import listeners.ItemActionListener;
-import model.ListItem;
+import app.data.ListItem;
 
 /**
  * Shows ListItem names. An empty name shows the list_not_informed placeholder.

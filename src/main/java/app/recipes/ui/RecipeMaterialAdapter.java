@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import listeners.RecipeMaterialActionListener;
-import model.RecipeMaterial;
+import entities.RecipeMaterial;
 import app.units.UnitConverter;
 
 /**

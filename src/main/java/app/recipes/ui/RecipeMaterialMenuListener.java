@@ -3,7 +3,7 @@ package app.recipes.ui;
 import android.content.DialogInterface;
 
 import listeners.RecipeMaterialActionListener;
-import model.RecipeMaterial;
+import entities.RecipeMaterial;
 
 /**
  * which follows R.array.items_recipe_materials: 0 edits and 1 deletes. The holder's material is

@@ -11,7 +11,7 @@ import card.CardLayout;
 import com.torvenex.recipecalculatorapp.R;
 
 import listeners.RecipeMaterialActionListener;
-import model.RecipeMaterial;
+import entities.RecipeMaterial;
 
 /**
  * Ingredient row with no separate buttons. The card is its only click target.

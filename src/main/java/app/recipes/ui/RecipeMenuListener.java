@@ -3,7 +3,7 @@ package app.recipes.ui;
 import android.content.DialogInterface;
 
 import listeners.ItemActionListener;
-import model.ListItem;
+import app.data.ListItem;
 
 /**
  * which is the position in R.array.items_lists: 0 opens the list and 1 deletes it. Any other

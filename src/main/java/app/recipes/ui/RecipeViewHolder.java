@@ -12,7 +12,7 @@ import card.CardLayout;
 import com.torvenex.recipecalculatorapp.R;
 
 import listeners.ItemActionListener;
-import model.ListItem;
+import app.data.ListItem;
 
 /**
  * Row for a ListItem. Tapping the card opens the list, and the more button shows an options menu.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recipes.fragments.RecipeActionListener;
-import app.recipes.model.Recipe;
+import entities.Recipe;
 
 import com.torvenex.recipecalculatorapp.R;
 

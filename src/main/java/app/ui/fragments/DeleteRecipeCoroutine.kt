@@ -1,6 +1,6 @@
 package app.ui.fragments
 
-import app.data.Recipe
+import entities.Recipe
 
 /**
  * This is a suspend function, so the caller chooses the coroutine scope.

@@ -1,7 +1,7 @@
 package app.ui.fragments
 
 import android.content.Intent
-import app.recipes.Recipe
+import entities.Recipe
 import app.units.UnitConverter
 import com.torvenex.recipecalculatorapp.R
 import java.text.DecimalFormat

@@ -1,7 +1,7 @@
 package com.torvenex.recipecalculatorapp
 
 import androidx.lifecycle.viewModelScope
-import app.recipes.data.Material
+import app.data.Material
 import kotlinx.coroutines.launch
 
 class DeleteMaterialJob(

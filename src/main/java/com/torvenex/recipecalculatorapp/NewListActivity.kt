@@ -19,9 +19,9 @@ import app.ads.BannerAd
 import app.ads.ConsentManager
 import app.activitywork.NewListClickListener
 import app.activitywork.NewListKeyListener
-import app.data.Item
+import model.Item
 import app.data.ListItem
-import app.data.ListRecord
+import model.ListRecord
 import app.listeners.ItemActionListener
 import app.recipes.ui.CheckableRecipeAdapter
 import app.wordviewmodel.RecipeRepositoryFactory

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import app.recipe.update.RecipeAutoUpdate
 import com.google.android.material.textfield.TextInputLayout
-import entities.Material
+import app.data.Material
 import entities.WordSearchEntity
 import kotlinx.coroutines.launch
 import app.units.UnitDropdownBinder

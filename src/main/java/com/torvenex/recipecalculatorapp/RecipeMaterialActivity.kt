@@ -19,7 +19,7 @@ import app.activitywork.MaterialListObserver
 import app.activitywork.RecipeCursorMapper
 import app.activitywork.RecipeMaterialOpenListener
 import app.common.ListActionListener
-import app.recipes.data.Material
+import app.data.Material
 import app.recipes.ui.MaterialAdapter2
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel

@@ -15,7 +15,7 @@ import app.ads.RetryInterstitialAds
 import app.activitywork.RecipeLoadObserver
 import app.activitywork.RecipeObserverWrapper
 import app.activitywork.ShareRecipeClickListener
-import app.recipes.data.Recipe
+import entities.Recipe
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
 

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Transformations
 import androidx.preference.f_2
 import com.google.android.material.textfield.TextInputLayout
-import entities.Material
+import app.data.Material
 import entities.RecipeMaterial
 import f.d_2
 import java.text.NumberFormat

@@ -1,5 +1,9 @@
 package com.torvenex.recipecalculatorapp.database;
 
+import android.content.Context;
+
+import androidx.room.Room;
+
 import app.crypto.internal.l0_2;
 import app.crypto.internal.s0_2;
 
@@ -19,10 +23,29 @@ public abstract class WordRoomDatabase extends y_2 {
 
 	public static final class Companion {
 
+		// Builds the one database on first call and returns it on every call after. The callback
+		// launches its work in scope.
+		public final WordRoomDatabase getDatabase(Context context, d_2 scope) {
+			WordRoomDatabase tempInstance = WordRoomDatabase.instance;
+			if (tempInstance != null) {
+				return tempInstance;
+			}
+			synchronized (this) {
+				if (WordRoomDatabase.instance == null) {
+					WordRoomDatabase.instance = Room.databaseBuilder(context.getApplicationContext(),
+							WordRoomDatabase.class, "recipe_database")
+							.fallbackToDestructiveMigration()
+							.addCallback(new PrepopulateCallback(scope))
+							.build();
+				}
+				return WordRoomDatabase.instance;
+			}
+		}
+
 		// Launches the database coroutines on the IO dispatcher when the database is created or destructively migrated.
 		public static final class PrepopulateCallback extends y_2.b_2 {
 
-			public final bb.y_2 scope;
+			public final kotlinx.coroutines.CoroutineScope scope;
 
 			public PrepopulateCallback(d_2 areas) {
 				this.scope = areas;

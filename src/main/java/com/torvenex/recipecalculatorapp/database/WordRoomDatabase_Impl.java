@@ -237,6 +237,29 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         return configuration.c.b(openHelperConfig);
     }
 
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        // Rows go in one transaction; the checkpoint and VACUUM then give the space back.
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `recipe_table`");
+            db.execSQL("DELETE FROM `material_table`");
+            db.execSQL("DELETE FROM `recipe_material_table`");
+            db.execSQL("DELETE FROM `list_items_table`");
+            db.execSQL("DELETE FROM `items_table`");
+            db.execSQL("DELETE FROM `purchase_local_table`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override // q1.y_2
     public List<r1.a_2> f(LinkedHashMap linkedHashMap) {
         // Returns an empty list whatever map is passed in.

@@ -1,0 +1,9 @@
+package model
+
+/**
+ * A new shopping list as inserted into list_items_table; id and created_at take the table's
+ * defaults. Callers name the title category.
+ */
+class ListRecord(category: String) {
+    val title: String = category
+}
