@@ -8,4 +8,7 @@ public interface RewardListener {
     boolean isRewardedAdReady();
 
     void showRewardedAd();
+
+    /** Opens the reward dialog for the feature the user asked for. */
+    void showRewardDialog(DriveFileStore fileStore);
 }

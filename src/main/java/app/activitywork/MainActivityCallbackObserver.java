@@ -1,25 +1,16 @@
 package app.activitywork;
 
-public final class MainActivityCallbackObserver implements androidx.lifecycle.i0_2, r6.d_2 {
-    // Used as a one-argument function by e and as a no-argument function by f.
-    public final ka.a_2 delegate;
+public final class MainActivityCallbackObserver implements androidx.lifecycle.i0_2 {
+    // Used as a one-argument function by e.
+    public final kotlin.Function delegate;
 
     @Override
     public final void e(Object value) {
-        ta.l_2 function = (ta.l_2) this.delegate;
-        function.h(value);
+        kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.delegate;
+        function.invoke(value);
     }
 
-    /**
-     * The task argument is ignored. Only the no-argument delegate is run.
-     */
-    @Override
-    public final void f(r6.i_2 task) {
-        ta.a_2 callback = (ta.a_2) this.delegate;
-        callback.a();
-    }
-
-    public MainActivityCallbackObserver(ua.h_2 delegate) {
+    public MainActivityCallbackObserver(kotlin.jvm.internal.Lambda delegate) {
         this.delegate = delegate;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import card.CardLayout;
+import androidx.cardview.widget.CardView;
 import com.torvenex.recipecalculatorapp.R;
 
 import listeners.ListActionListener;
@@ -67,7 +67,7 @@ public final class MaterialViewHolder extends RecyclerView.ViewHolder implements
     Context itemContext = itemView.getContext();
     this.context = itemContext;
     found = itemView.findViewById(R.id.card_view);
-    ((CardLayout) found).setOnClickListener(this);
+    ((CardView) found).setOnClickListener(this);
     genericMenu.setOnClickListener(this);
   }
 }

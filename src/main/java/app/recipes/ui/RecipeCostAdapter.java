@@ -27,7 +27,7 @@ public final class RecipeCostAdapter extends ListAdapter<Recipe, RecipeViewHolde
   public final void onBindViewHolder(RecipeViewHolder2 holder, int position) {
     Recipe recipe = getItem(position);
     if (recipe != null) {
-      holder.recipe = recipe;
+      holder.selectedRecipe = recipe;
       String itemName = recipe.getName();
       if (Objects.equals(itemName, "")) {
         holder.nameText.setText(R.string.recipe_not_informed);
@@ -59,7 +59,7 @@ public final class RecipeCostAdapter extends ListAdapter<Recipe, RecipeViewHolde
 
   @Override
   public final RecipeViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
-    int type = RecipeViewHolder2.TYPE;
+    int type = RecipeViewHolder2.TYPE_DEFAULT;
     RecipeActionListener recipeListener = this.listener;
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_recipe_item, parent, false);
     return new RecipeViewHolder2(view, recipeListener);

@@ -2,7 +2,7 @@ package app.recipes.ui;
 
 import android.content.DialogInterface;
 
-import app.recipes.fragments.RecipeActionListener;
+import listeners.RecipeActionListener;
 
 /**
  * Passed to ListDialog onclick event within viewholder context to evaluate issued command
@@ -21,7 +21,7 @@ public final class RecipeOptionsListener implements DialogInterface.OnClickListe
 
     /**
      * Positions must follow the order of the item array used to build the dialog: 0 edit, 1 copy,
-     * 2 share, 3 delete. Other positions are ignored.
+     * 2 share, 3 delete, 4 shopping list. Other positions are ignored.
      */
     @Override
     public void onClick(DialogInterface dialog, int iClicked) {
@@ -50,6 +50,11 @@ public final class RecipeOptionsListener implements DialogInterface.OnClickListe
             case 3:
                 if (owner.selectedRecipe != null) {
                     rListener.deleteRecipe(owner.selectedRecipe);
+                }
+                break;
+            case 4:
+                if (owner.selectedRecipe != null) {
+                    rListener.createShoppingListFromRecipe(owner.selectedRecipe);
                 }
                 break;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recipes.fragments.RecipeActionListener;
+import listeners.RecipeActionListener;
 import entities.Recipe;
 
 import com.torvenex.recipecalculatorapp.R;
@@ -51,7 +51,7 @@ public final class RecipeViewHolder2 extends RecyclerView.ViewHolder implements 
         context =  itemView.getContext();
         // The card and the more button both route to this holder's onClick, which tells them apart
         // by view id. Both ids must match the case labels below.
-        s.a_2 cV = itemView.findViewById(R.id.card_view);
+        View cV = itemView.findViewById(R.id.card_view);
         cV.setOnClickListener(this);
         moreButton.setOnClickListener(this);
         }
@@ -69,9 +69,9 @@ public final class RecipeViewHolder2 extends RecyclerView.ViewHolder implements 
                 // initiate new alertdialog builder from a context instance
                 menuOptions = new AlertDialog.Builder(context);
                 // use previously defined menu options for a recipe item, provide click listener
-                menuOptions.b(R.array.items_main, new RecipeOptionsListener(this));
+                menuOptions.setItems(R.array.items_main, new RecipeOptionsListener(this));
                 // render rendered dialog onscreen using method provided by builder
-                menuOptions.g();
+                menuOptions.show();
                 break;
             // A card click opens the recipe directly without a menu, and is ignored until a recipe
             // is bound.

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.preference.PreferenceManager
+import app.prefs.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.CreateListLabel
 import app.ads.ShareRecipeLabel
@@ -31,10 +31,10 @@ import com.torvenex.recipecalculatorapp.RecipeApp
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.listeners.ItemActionListener
-import app.listeners.ListActionListener
-import app.listeners.RecipeActionListener
-import app.listeners.RewardListener
+import listeners.ItemActionListener
+import listeners.ListActionListener
+import listeners.RecipeActionListener
+import reward.RewardListener
 import model.Item
 import model.ItemRecord
 import app.data.ListItem
@@ -60,6 +60,7 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
      * The view model is created lazily from the application's repository. The cast fails if the
      * application is not a RecipeApp.
      */
+    @get:JvmName("viewModelDelegate")
     private val viewModel: WordViewModel by viewModels {
         RecipeRepositoryFactory((requireActivity().application as RecipeApp).getRepository())
     }
@@ -228,6 +229,8 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
         startActivity(intent)
     }
 
+    override fun openRecipe(recipe: Recipe) = editRecipe(recipe)
+
     override fun shareRecipe(recipe: Recipe) {
         // Sharing is blocked only when the user is not premium, no share trial is active and the
         // launch counter is above 10. For example, a counter of 10 still shares, while 11 shows
@@ -240,11 +243,11 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
                 0
             ) > 10
         ) {
-            rewardListener.showReward(ShareRecipeLabel())
+            rewardListener.showRewardDialog(ShareRecipeLabel())
             return
         }
         lifecycleScope.launch {
-            shareRecipeCoroutine(this@BaseFragment, recipe)
+            ShareRecipeCoroutine(this@BaseFragment, recipe).invokeSuspend()
         }
     }
 
@@ -258,7 +261,7 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
                 0
             ) > 10
         ) {
-            rewardListener.showReward(CreateListLabel())
+            rewardListener.showRewardDialog(CreateListLabel())
             return
         }
         // Runs on lifecycleScope, so it is cancelled when the fragment is destroyed.
@@ -291,13 +294,13 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
         }
     }
 
-    override fun onItemClicked(item: Item) {
+    override fun onItemCheck(item: Item) {
     }
 
-    override fun onItemLongClicked(item: Item) {
+    override fun onItemDelete(item: Item) {
     }
 
-    override fun confirmDeleteList(list: ListItem) {
+    override fun onListDelete(list: ListItem) {
         // The list is deleted only on the positive button. Dismissing the dialog keeps it.
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.delete_confirmation)
@@ -305,7 +308,7 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
             .show()
     }
 
-    override fun editList(list: ListItem) {
+    override fun onListOpen(list: ListItem) {
         val intent = Intent(requireActivity(), NewListActivity::class.java).apply {
             putExtra("extra_list_id", list.id)
         }
@@ -313,9 +316,9 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
     }
 
 
-    override fun onMaterialClicked(material: Material) {}
+    override fun onMaterialOpen(material: Material) {}
 
-    override fun editMaterial(material: Material) {
+    override fun onMaterialEdit(material: Material) {
         val intent =
             Intent(requireActivity(), NewMaterialActivity::class.java).putExtra(
                 "extra_material_id", material.id
@@ -323,26 +326,26 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
         startActivity(intent)
     }
 
-    override fun confirmDeleteMaterial(material: Material) {
+    override fun onMaterialDelete(material: Material) {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.delete_confirmation)
             .setPositiveButton(R.string.yes, DeleteMaterialClickListener(this, material))
             .show()
     }
 
-    override fun confirmDeleteRecipe(recipe: Recipe) {
+    override fun deleteRecipe(recipe: Recipe) {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.delete_confirmation)
             .setPositiveButton(R.string.yes, DeleteRecipeClickListener(this, recipe))
             .show()
     }
 
-    override fun duplicateRecipe(recipe: Recipe) {
+    override fun copyRecipe(recipe: Recipe) {
         val oldId = recipe.id
-        // The copy keeps the original createdAt value and adds a copy suffix to the name.
+        // The copy keeps the original's figures and sale price and adds a copy suffix to the name.
         val newRecipe = RecipeData(
             recipe.name + " " + getString(R.string.copy_text),
-            recipe.servings, recipe.description, recipe.notes, recipe.category, recipe.createdAt
+            recipe.portions, recipe.income, recipe.notes, recipe.additionalPercentage, recipe.price
         )
         lifecycleScope.launch {
             val newId =
@@ -353,9 +356,9 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
             for (material in materials) {
                 val newM = IngredientDraft(
                     newId.toInt(),
-                    material.materialId, material.name, material.quantity, material.unit,
-                    material.price, material.packSize,
-                    material.brand, material.supplier, material.notes
+                    material.materialId, material.name, material.price, material.type,
+                    material.contents, material.contentsMeasure,
+                    material.used, material.usedMeasure, material.cost
                 )
                 // Each ingredient insert is a separate coroutine on viewModelScope. They outlive
                 // the fragment and are not awaited, so their completion order is not fixed.

@@ -43,9 +43,9 @@ public final class RecipeEmptyStateHandler extends ua.h_2 implements ta.l_2 {
             // items.
             int visibility = it.isEmpty() ? 0 : 8;
             if (visibility == 0) {
-                Object value = this.fragment.getViewModel().recipeQuery.e;
+                Object value = this.fragment.getViewModel().recipeQuery.getValue();
                 // This sentinel counts as no query and leads to the not-searching text.
-                if (value == LiveData.k) {
+                if (value == null) {
                     value = null;
                 }
                 String query = (String) value;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.preference.PreferenceManager
+import app.prefs.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAd
 import app.ads.ConsentManager
@@ -25,9 +25,9 @@ import app.premium.PremiumChecker
 import app.recipes.ui.MaterialAdapter
 import app.recipes.ui.RecipeCostAdapter
 import app.recipes.ui.RecipeListAdapter
-import app.ui.listeners.ItemActionListener
-import app.ui.listeners.ListActionListener
-import app.ui.listeners.RecipeActionListener
+import listeners.ItemActionListener
+import listeners.ListActionListener
+import listeners.RecipeActionListener
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
 import com.torvenex.recipecalculatorapp.R
@@ -45,6 +45,10 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
     private var recipeAdapter: RecipeCostAdapter? = null
     private var materialAdapter: MaterialAdapter? = null
     private var listAdapter: RecipeListAdapter? = null
+    // The same adapters, under the names the empty-state handlers read
+    @JvmField var adapterRecipe: RecipeCostAdapter? = null
+    @JvmField var adapterMaterial: MaterialAdapter? = null
+    @JvmField var adapterList: RecipeListAdapter? = null
 
     // Interfaces
     private lateinit var recipeInterface: RecipeActionListener
@@ -56,11 +60,12 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
     }
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var messageView: TextView
+    lateinit var messageView: TextView
     private var isPremium: Boolean = false
     private lateinit var adContainer: LinearLayout
 
     // The view model interface
+    @get:JvmName("viewModelDelegate")
     private val viewModel: WordViewModel by viewModels {
         val recipeApp: RecipeApp = requireActivity().application as RecipeApp
         RecipeRepositoryFactory(recipeApp.repository)
@@ -94,9 +99,9 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
         super.onViewCreated(view, savedInstanceState)
 
         // Set interface variables
-        recipeInterface = requireHost() as RecipeActionListener
-        materialInterface = requireHost() as ListActionListener
-        listInterface = requireHost() as ItemActionListener
+        recipeInterface = requireParentFragment() as RecipeActionListener
+        materialInterface = requireParentFragment() as ListActionListener
+        listInterface = requireParentFragment() as ItemActionListener
 
         // Defining views
         messageView = view.findViewById(R.id.text_view_message)
@@ -178,9 +183,10 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
                 val recipeCostDiffCallback = RecipeCostAdapter.RecipeCostDiffCallback()
                 recipeAdapter = RecipeCostAdapter(recipeCostDiffCallback, recipeInterface)
                 recyclerView.adapter = recipeAdapter
+                adapterRecipe = recipeAdapter
                 // Observers use viewLifecycleOwner, so they stop when the view is destroyed, not
                 // the fragment.
-                viewModel.wordCountLive.observe(viewLifecycleOwner, Observer(RecipeEmptyStateHandler(this)))
+                viewModel.wordCountLive.observe(viewLifecycleOwner, Observer(RecipeEmptyStateHandler(this)::h))
                 databaseText = viewModel.searchText
             }
 
@@ -188,7 +194,8 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
                 val materialDiffCallback = MaterialAdapter.MaterialDiffCallback()
                 materialAdapter = MaterialAdapter(materialDiffCallback, materialInterface)
                 recyclerView.adapter = materialAdapter
-                viewModel.wordTextMirror.observe(viewLifecycleOwner, Observer(MaterialEmptyStateHandler(this)))
+                adapterMaterial = materialAdapter
+                viewModel.wordTextMirror.observe(viewLifecycleOwner, Observer(MaterialEmptyStateHandler(this)::h))
                 databaseText = viewModel.wordText
             }
 
@@ -196,7 +203,8 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
                 val recipeListDiffCalllback = RecipeListAdapter.RecipeListDiffCallback()
                 listAdapter = RecipeListAdapter(recipeListDiffCalllback, listInterface)
                 recyclerView.adapter = listAdapter
-                viewModel.categoryTextMirror.observe(viewLifecycleOwner, Observer(ShoppingListEmptyStateHandler(this)))
+                adapterList = listAdapter
+                viewModel.categoryTextMirror.observe(viewLifecycleOwner, Observer(ShoppingListEmptyStateHandler(this)::h))
                 databaseText = viewModel.categoryText
             }
 
@@ -269,6 +277,8 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
             }
         }
     }
+
+    fun getViewModel() = viewModel
 
     companion object {
         // Index of the fragment

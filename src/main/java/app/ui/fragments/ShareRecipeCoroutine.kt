@@ -15,7 +15,7 @@ class ShareRecipeCoroutine(
 ) : RecipeMaterialGetter {
 
     override suspend fun invokeSuspend() {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
         val materials = viewModel.repository.getRecipeMaterials(recipe.id)
 
         // Build the message

@@ -36,9 +36,9 @@ public final class ShoppingListEmptyStateHandler extends ua.h_2 implements ta.l_
             // changing its text.
             int visibility = it.isEmpty() ? 0 : 8;
             if (visibility == 0) {
-                Object value = this.fragment.getViewModel().listQuery.e;
+                Object value = this.fragment.getViewModel().listQuery.getValue();
                 // This sentinel counts as no query and gives the not-searching text.
-                if (value == LiveData.k) {
+                if (value == null) {
                     value = null;
                 }
                 String query = (String) value;

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.preference.PreferenceManager;
+import app.prefs.PreferenceManager;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.CancelWorkRunnable;
@@ -35,7 +35,7 @@ import androidx.work.impl.utils.StatusRunnable;
 import app.activitywork.FullScreenAdCallback;
 import app.activitywork.MainActivityCallbackObserver;
 import app.activitywork.MainActivityListener;
-import activitywork.RewardedAdLoadHandler;
+import app.activitywork.RewardedAdLoadCallback;
 import app.ads.CreateListLabel;
 import app.ads.ShareRecipeLabel;
 import app.billing.BillingViewModel;
@@ -127,13 +127,7 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final SplashScreen.Impl splashScreen;
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new SplashScreen.Impl31(MainActivity.this);
-        } else {
-            splashScreen = new SplashScreen.Impl(MainActivity.this);
-        }
-        splashScreen.install();
+        SplashScreen.installSplashScreen(MainActivity.this);
 
         setContentView(R.layout.activity_main);
 
@@ -160,7 +154,7 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
             AdRequest adRequest = new AdRequest.Builder().build();
             // The load result goes to RewardedAdLoadHandler; until an ad is assigned, the reward
             // button stays disabled.
-            RewardedAd.load(MainActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadHandler(MainActivity.this));
+            RewardedAd.load(MainActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback(MainActivity.this));
         }
 
 
@@ -256,10 +250,10 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
 
 
         // The BillingViewModel is created here, on first access.
-        LiveData<BillingViewModel.ProfileState> profileLiveData = ((BillingViewModel) this.viewModel.getValue()).profile;
+        LiveData<BillingViewModel.ProfileState> profileLiveData = ((BillingViewModel) this.viewModel.getValue()).getProfile();
 
         // Mirrors the billing profile state into the "is_premium" preference
-        final class ProfileObserver extends Lambda implements Function1<BillingViewModel.ProfileState, Unit> {
+        final class ProfileObserver extends Lambda<Unit> implements Function1<BillingViewModel.ProfileState, Unit> {
 
             public ProfileObserver() {
                 super(1);
