@@ -29,52 +29,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication() as RecipeApp
+    private fun waitFor(condition: () -> Boolean) = MainScreen.waitFor(condition)
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
     @After
-    fun closeDatabase() {
-        WordRoomDatabase.instance?.close()
-        WordRoomDatabase.instance = null
-    }
-
-    /** Idles the main looper until the condition holds: Room answers from a background thread. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
-
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun page(activity: MainActivity, position: Int): RecipeListFragment {
-        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(position)!!.select()
-        val base = activity.supportFragmentManager.fragments.first { it is BaseFragment }
-        lateinit var page: RecipeListFragment
-        waitFor {
-            val found = base.childFragmentManager.findFragmentByTag("f$position") as RecipeListFragment?
-            if (found?.view != null) page = found
-            found?.view != null
-        }
-        return page
-    }
-
-    private fun rows(page: RecipeListFragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerview)
-
-    private fun rowTexts(page: RecipeListFragment): List<String> {
-        val list = rows(page)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        return (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.text_recipe)?.text?.toString()
-                ?: list.getChildAt(it).findViewById<TextView>(R.id.text_material).text.toString()
-        }
-    }
+    fun closeDatabase() = MainScreen.closeDatabase()
 
     @Test
     fun startCountsLaunchesWritesDefaultsOnceAndShowsThreeTabs() {
-        var activity = start()
+        val screen = MainScreen()
+        val activity = screen.activity
         assertEquals(1, prefs.getInt("setting_launch_counter", 0))
         assertEquals("metric", prefs.getString("setting_measurement", null))
         prefs.edit().putString("setting_measurement", "metric_imperials").commit()
@@ -82,22 +46,23 @@ class MainActivityTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Recipes", "Materials", "Lists"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val fab = activity.findViewById<ExtendedFloatingActionButton>(R.id.fab)
-        page(activity, 1)
+        screen.page(1)
         assertEquals(activity.getString(R.string.new_material), fab.text.toString())
-        page(activity, 2)
+        screen.page(2)
         assertEquals(activity.getString(R.string.add_list), fab.text.toString())
         fab.performClick()
         assertEquals(NewListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        activity = start()
+        MainScreen()
         assertEquals(2, prefs.getInt("setting_launch_counter", 0))
         assertEquals("metric_imperials", prefs.getString("setting_measurement", null))
     }
 
     @Test
     fun eachTabListsItsRowsFiltersBySearchAndExplainsAnEmptyList() {
-        val activity = start()
-        val recipes = page(activity, 0)
+        val screen = MainScreen()
+        val activity = screen.activity
+        val recipes = screen.page(0)
         val message = recipes.requireView().findViewById<TextView>(R.id.text_view_message)
         waitFor { message.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.nothing_recipes), message.text.toString())
@@ -108,24 +73,24 @@ class MainActivityTest {
             app.repository.dao.insertRecipe(WordSearchEntity("Flour", 2f, 9001, 1f, 1))
             app.repository.dao.insertList(ListRecord("Market"))
         }
-        waitFor { rows(recipes).adapter!!.itemCount == 2 }
+        waitFor { screen.rows(recipes).adapter!!.itemCount == 2 }
         assertEquals(View.GONE, message.visibility)
-        assertEquals(listOf("Bread", "Cake"), rowTexts(recipes))
+        assertEquals(listOf("Bread", "Cake"), screen.rowTexts(recipes))
 
         val search = recipes.requireView().findViewById<SearchView>(R.id.search)
         search.setQuery("ake", false)
-        waitFor { rows(recipes).adapter!!.itemCount == 1 }
-        assertEquals(listOf("Cake"), rowTexts(recipes))
+        waitFor { screen.rows(recipes).adapter!!.itemCount == 1 }
+        assertEquals(listOf("Cake"), screen.rowTexts(recipes))
         search.setQuery("pie", false)
         waitFor { message.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.nothing_recipes_found), message.text.toString())
 
-        val materials = page(activity, 1)
-        waitFor { rows(materials).adapter!!.itemCount == 1 }
-        assertEquals(listOf("Flour"), rowTexts(materials))
-        val lists = page(activity, 2)
-        waitFor { rows(lists).adapter!!.itemCount == 1 }
-        assertEquals(listOf("Market"), rowTexts(lists))
+        val materials = screen.page(1)
+        waitFor { screen.rows(materials).adapter!!.itemCount == 1 }
+        assertEquals(listOf("Flour"), screen.rowTexts(materials))
+        val lists = screen.page(2)
+        waitFor { screen.rows(lists).adapter!!.itemCount == 1 }
+        assertEquals(listOf("Market"), screen.rowTexts(lists))
         lists.requireView().findViewById<SearchView>(R.id.search).setQuery("zzz", false)
         val listMessage = lists.requireView().findViewById<TextView>(R.id.text_view_message)
         waitFor { listMessage.visibility == View.VISIBLE }
