@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import card.CardLayout;
+import com.google.android.material.card.MaterialCardView;
 import com.torvenex.recipecalculatorapp.R;
 import com.torvenex.recipecalculatorapp.helpers.ui.AnimationText;
 import com.torvenex.recipecalculatorapp.helpers.ui.TextAnimationListener;
@@ -111,7 +111,7 @@ public final class RecipeCheckViewHolder extends RecyclerView.ViewHolder
     this.checkBox = ((CheckBox)found);
     Context context = itemView.getContext();
     found = itemView.findViewById(R.id.card_view);
-    ((CardLayout)found).setOnClickListener(this);
+    ((MaterialCardView)found).setOnClickListener(this);
 
     checkBox.setOnClickListener(this);
     deleteIcon.setOnClickListener(this);

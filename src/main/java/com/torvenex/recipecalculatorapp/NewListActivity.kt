@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.preference.PreferenceManager
+import app.prefs.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAd
 import app.ads.ConsentManager
@@ -22,15 +22,16 @@ import app.activitywork.NewListKeyListener
 import model.Item
 import app.data.ListItem
 import model.ListRecord
-import app.listeners.ItemActionListener
+import listeners.ItemActionListener
 import app.recipes.ui.CheckableRecipeAdapter
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
-import f.d_2
+import app.wordviewmodel.updateItem
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class NewListActivity : d_2(), ItemActionListener {
+class NewListActivity : AppCompatActivity(), ItemActionListener {
     companion object {
         const val NO_LIST = 0
     }
@@ -50,7 +51,7 @@ class NewListActivity : d_2(), ItemActionListener {
     private lateinit var adapterItems: CheckableRecipeAdapter
     private var items: List<Item>? = null
     private var isPremium: Boolean = false
-    private var currentList: ListItem? = null
+    @JvmField var currentList: ListItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -247,10 +248,10 @@ class NewListActivity : d_2(), ItemActionListener {
         }
     }
 
-    override fun onListChanged(list: ListItem) {}
-    override fun onListRemoved(list: ListItem) {}
+    override fun onListOpen(list: ListItem) {}
+    override fun onListDelete(list: ListItem) {}
 
-    override fun onItemChecked(item: Item) {
+    override fun onItemCheck(item: Item) {
         // The in-memory flag is flipped before persisting, so the stored value is the toggled
         // state.
         item.checked = !item.checked
@@ -259,7 +260,7 @@ class NewListActivity : d_2(), ItemActionListener {
         }
     }
 
-    override fun onItemDeleted(item: Item) {
+    override fun onItemDelete(item: Item) {
         wordViewModel.viewModelScope.launch {
             wordViewModel.removeItem(item)
         }
