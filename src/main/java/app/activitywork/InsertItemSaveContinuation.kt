@@ -1,6 +1,9 @@
 package app.activitywork
 
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
 import com.torvenex.recipecalculatorapp.NewListActivity
+import com.torvenex.recipecalculatorapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
@@ -8,10 +11,10 @@ import model.ItemRecord
 import model.ListRecord
 
 fun NewListActivity.insertItemSave(title: String) {
-    CoroutineScope(IO).launch {
+    lifecycleScope.launch {
         // The list row is created from the title field first; its generated row id becomes the
         // item's list id.
-        val id = viewModel.repository.dao.insert(ListRecord(this@insertItemSave.title.text.toString())).toInt()
+        val id = viewModel.repository.dao.insertList(ListRecord(findViewById<EditText>(R.id.edit_title).text.toString())).toInt()
         val itemRecord = ItemRecord(id, title, false)
         listId = id
         viewModel.insert(itemRecord)

@@ -12,7 +12,7 @@ fun NewListActivity.insertNewListItems(data: List<Item?>?, id: Int) {
         // A null list inserts nothing. Null entries are skipped, and every item is stored under
         // the given id.
         for (itemApi in data ?: return@launch) {
-            val itemRecord = if (itemApi != null) ItemRecord(id, itemApi.name(), itemApi.checked()) else null
+            val itemRecord = if (itemApi != null) ItemRecord(id, itemApi.description, itemApi.checked) else null
             if (itemRecord != null) {
                 viewModel.insert(itemRecord)
             }

@@ -28,7 +28,7 @@ public final class NewListKeyListener implements View.OnKeyListener {
         } else if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             activity.onBackPressed();
         }
-        // Returns true for every key and action, so the listener consumes all key events.
-        return true;
+        // Consumes Enter and Back (both actions); every other key goes on to the text field.
+        return keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

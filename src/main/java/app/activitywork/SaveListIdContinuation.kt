@@ -1,5 +1,6 @@
 package app.activitywork
 
+import androidx.lifecycle.lifecycleScope
 import com.torvenex.recipecalculatorapp.NewListActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
@@ -10,6 +11,6 @@ import model.ListRecord
  * Returns a Deferred; callers await it to get saveNewList's result.
  */
 fun NewListActivity.saveListId(listRecord: ListRecord) =
-    CoroutineScope(IO).async {
-        saveNewList(listRecord)
+    lifecycleScope.async {
+        saveNewList(this@saveListId, listRecord)
     }

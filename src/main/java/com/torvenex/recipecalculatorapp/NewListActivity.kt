@@ -42,7 +42,11 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
         RecipeRepositoryFactory(repository)
     }
 
-    private var listId: Int? = null
+    // The view model under the name the list extensions in app.activitywork use
+    val viewModel: WordViewModel
+        get() = wordViewModel
+
+    var listId: Int? = null
 
     private lateinit var title: EditText
     private lateinit var newItem: EditText
@@ -104,7 +108,9 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
 
     }
 
-    private fun observeList(listId: Int) {
+    fun observeList(listId: Int) {
+        // Items added from now on go into this list, also when it was found again after a restore.
+        this.listId = listId
         wordViewModel.getListItem(listId).asLiveData().observe(this,
             Observer { list ->
                 title.setText(list.getTitle())
@@ -188,7 +194,7 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
         }
     }
 
-    private suspend fun saveNewList(activity: NewListActivity, list: ListRecord): Int {
+    suspend fun saveNewList(activity: NewListActivity, list: ListRecord): Int {
         val listId =
             activity.wordViewModel.repository.dao.insertList(list).toInt()
         // Keeping currentList bound to the stored row makes later saves take the update branch
@@ -197,6 +203,8 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
             Observer {
                 activity.currentList = it
             })
+        // A list stored on stop takes the items added after coming back, and shows them.
+        activity.observeList(listId)
         return listId
     }
 
