@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.preference.PreferenceManager
+import app.prefs.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAd
 import app.ads.ConsentManager
@@ -22,15 +22,16 @@ import app.activitywork.NewListKeyListener
 import model.Item
 import app.data.ListItem
 import model.ListRecord
-import app.listeners.ItemActionListener
+import listeners.ItemActionListener
 import app.recipes.ui.CheckableRecipeAdapter
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
-import f.d_2
+import app.wordviewmodel.updateItem
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class NewListActivity : d_2(), ItemActionListener {
+class NewListActivity : AppCompatActivity(), ItemActionListener {
     companion object {
         const val NO_LIST = 0
     }
@@ -41,7 +42,11 @@ class NewListActivity : d_2(), ItemActionListener {
         RecipeRepositoryFactory(repository)
     }
 
-    private var listId: Int? = null
+    // The view model under the name the list extensions in app.activitywork use
+    val viewModel: WordViewModel
+        get() = wordViewModel
+
+    var listId: Int? = null
 
     private lateinit var title: EditText
     private lateinit var newItem: EditText
@@ -50,7 +55,7 @@ class NewListActivity : d_2(), ItemActionListener {
     private lateinit var adapterItems: CheckableRecipeAdapter
     private var items: List<Item>? = null
     private var isPremium: Boolean = false
-    private var currentList: ListItem? = null
+    @JvmField var currentList: ListItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +108,9 @@ class NewListActivity : d_2(), ItemActionListener {
 
     }
 
-    private fun observeList(listId: Int) {
+    fun observeList(listId: Int) {
+        // Items added from now on go into this list, also when it was found again after a restore.
+        this.listId = listId
         wordViewModel.getListItem(listId).asLiveData().observe(this,
             Observer { list ->
                 title.setText(list.getTitle())
@@ -187,7 +194,7 @@ class NewListActivity : d_2(), ItemActionListener {
         }
     }
 
-    private suspend fun saveNewList(activity: NewListActivity, list: ListRecord): Int {
+    suspend fun saveNewList(activity: NewListActivity, list: ListRecord): Int {
         val listId =
             activity.wordViewModel.repository.dao.insertList(list).toInt()
         // Keeping currentList bound to the stored row makes later saves take the update branch
@@ -196,6 +203,8 @@ class NewListActivity : d_2(), ItemActionListener {
             Observer {
                 activity.currentList = it
             })
+        // A list stored on stop takes the items added after coming back, and shows them.
+        activity.observeList(listId)
         return listId
     }
 
@@ -247,10 +256,10 @@ class NewListActivity : d_2(), ItemActionListener {
         }
     }
 
-    override fun onListChanged(list: ListItem) {}
-    override fun onListRemoved(list: ListItem) {}
+    override fun onListOpen(list: ListItem) {}
+    override fun onListDelete(list: ListItem) {}
 
-    override fun onItemChecked(item: Item) {
+    override fun onItemCheck(item: Item) {
         // The in-memory flag is flipped before persisting, so the stored value is the toggled
         // state.
         item.checked = !item.checked
@@ -259,7 +268,7 @@ class NewListActivity : d_2(), ItemActionListener {
         }
     }
 
-    override fun onItemDeleted(item: Item) {
+    override fun onItemDelete(item: Item) {
         wordViewModel.viewModelScope.launch {
             wordViewModel.removeItem(item)
         }
