@@ -37,6 +37,8 @@ import app.activitywork.MainActivityCallbackObserver;
 import app.activitywork.MainActivityListener;
 import app.activitywork.RewardedAdLoadCallback;
 import app.ads.CreateListLabel;
+import app.ads.InterstitialAds;
+import app.ads.RetryInterstitialAds;
 import app.ads.ShareRecipeLabel;
 import app.billing.BillingViewModel;
 import app.ui.fragments.BaseFragment;
@@ -148,6 +150,10 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
 
             MainActivityListener initListener = new MainActivityListener();
             MobileAds.initialize(this, initListener);
+            // Interstitials are shown on leaving the recipe screens and before exports, so they
+            // are loaded up front.
+            InterstitialAds.loadAd(this);
+            RetryInterstitialAds.loadAd(this);
         }
 
         if (rewardedAd == null) {
