@@ -2,8 +2,6 @@ package app.animation;
 
 import android.view.View;
 
-import androidx.fragment.app.w_2;
-
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,8 @@
 package app.foreground;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
@@ -16,6 +19,6 @@ public final class CancelNotificationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.service.x.cancel(this.notificationId);
+        ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.notificationId);
     }
 }

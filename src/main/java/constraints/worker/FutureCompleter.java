@@ -2,7 +2,6 @@ package constraints.worker;
 
 import androidx.work.ListenableWorker;
 import androidx.work.impl.utils.futures.SettableFuture;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
