@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package bb
 
 import com.google.android.gms.internal.ads.bh2
@@ -264,17 +266,17 @@ class j0_2() : o90, ts0, bh2, cg2, uo2, n6.b1, qm2 {
             // handle is taken by swapping in the marker. While the slot holds the marker or a
             // Throwable, the loop spins.
             outer@ while (true) {
-                val o = gb.g_2.A.get(taskState)
+                val o = reusableContinuation.get(taskState)
                 val repeat = p8.a_2.G
                 when {
                     o == null -> {
-                        gb.g_2.A.set(taskState, repeat)
+                        reusableContinuation.set(taskState, repeat)
                         handle = null
                         break@outer
                     }
 
                     o is h_2<*> -> {
-                        if (gb.g_2.A.compareAndSet(taskState, o, repeat)) {
+                        if (reusableContinuation.compareAndSet(taskState, o, repeat)) {
                             @Suppress("UNCHECKED_CAST")
                             handle = o as h_2<T>
                             break@outer
@@ -286,14 +288,14 @@ class j0_2() : o90, ts0, bh2, cg2, uo2, n6.b1, qm2 {
                 }
             }
             if (handle != null) {
-                val state = h_2.z.get(handle)
+                val state = continuationState.get(handle)
                 // A completed continuation with an idempotent resume cannot be reused
                 val remove = !(state is n_2<*> && state.d != null)
 
                 if (remove) {
                     // The handle's state is reset so it can be returned for reuse.
-                    h_2.y.set(handle, 536870911)
-                    h_2.z.set(handle, b_2.q)
+                    continuationDecision.set(handle, 536870911)
+                    continuationState.set(handle, b_2.q)
                 } else {
                     handle.q()
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package bb
 
 class j_2(@JvmField val x: h_2<*>) : e1_2() {
@@ -14,7 +16,7 @@ class j_2(@JvmField val x: h_2<*>) : e1_2() {
             // A reusable continuation hands the cause to its dispatched continuation instead of cancelling now
             val dispatched = continuation.w as gb.g_2<*>
             while (true) {
-                val updater = gb.g_2.A
+                val updater = reusableContinuation
                 val state = updater.get(dispatched)
                 val claimed = p8.a_2.G
                 if (state == claimed) {

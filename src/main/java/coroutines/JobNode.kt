@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package coroutines
+
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Incomplete
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.NodeList
+import kotlinx.coroutines.hexAddress
 
 internal abstract class JobNode : CompletionHandlerBase(), DisposableHandle, Incomplete {
 

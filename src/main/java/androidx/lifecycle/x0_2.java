@@ -4,10 +4,11 @@ import com.google.common.base.Preconditions;
 
 /**
  * Static helpers that the recovered code calls under one merged name. In the ads internals, F is
- * Guava's Preconditions.checkState.
+ * Guava's Preconditions.checkState; R8 also merged the base of Tink's keys into it (bb.j0_2 returns
+ * one), so it can be extended.
  */
-public final class x0_2 {
-    private x0_2() {}
+public class x0_2 {
+    protected x0_2() {}
 
     /** Preconditions.checkState(expression) */
     public static void F(boolean expression) {

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads internal R8-merged lambda; kind picks its role (com.google.android.gms.internal.ads.eo0),
+// with the members the recovered classes use.
+package com.google.android.gms.internal.ads;
+
+public final class eo0 {
+    public final int kind;
+
+    public eo0(int kind) {
+        this.kind = kind;
+    }
+}
