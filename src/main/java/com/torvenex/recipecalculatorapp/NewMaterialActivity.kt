@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.preference.PreferenceManager
+import app.prefs.PreferenceManager
 import app.recipe.update.RecipeAutoUpdate
 import com.google.android.material.textfield.TextInputLayout
 import app.data.Material
@@ -30,17 +30,17 @@ import app.wordviewmodel.WordViewModel
 
 class NewMaterialActivity : AppCompatActivity() {
 
-    private lateinit var nameLayout: TextInputLayout
-    private lateinit var priceLayout: TextInputLayout
-    private lateinit var contentsLayout: TextInputLayout
-    private lateinit var measureLayout: TextInputLayout
-    private lateinit var measureMenu: AutoCompleteTextView
+    lateinit var nameLayout: TextInputLayout
+    lateinit var priceLayout: TextInputLayout
+    lateinit var contentsLayout: TextInputLayout
+    lateinit var measureLayout: TextInputLayout
+    lateinit var measureMenu: AutoCompleteTextView
     private var isPremium = false
     private val viewModel: WordViewModel by viewModels {
         RecipeRepositoryFactory((application as RecipeApp).repository)
     }
-    var material: Material? = null
-    private lateinit var menuMaterial: UnitDropdownBinder
+    @JvmField var material: Material? = null
+    lateinit var menuMaterial: UnitDropdownBinder
 
     companion object {
         const val NO_ID = 0
@@ -87,7 +87,9 @@ class NewMaterialActivity : AppCompatActivity() {
             viewModel.update(material!!)
             Log.d("TAG_AUTO", "material Id: ${material?.id}")
             // запускаем проверку авто-обновления
-            RecipeAutoUpdate(material!!.id, viewModel, this).updateMaterials()
+            val autoUpdate = RecipeAutoUpdate(material!!.id, viewModel, this)
+            // in the application's scope, so that closing this screen does not stop the re-pricing
+            (application as RecipeApp).applicationScope.launch { autoUpdate.updateMaterials() }
             finish()
         }
     }
@@ -141,7 +143,7 @@ class NewMaterialActivity : AppCompatActivity() {
                     "extra_material_id",
                     999
                 )
-            ).asLiveData().observe(this, NewMaterialFiller(this))
+            ).asLiveData().observe(this, NewMaterialFiller(this)::invoke)
         } else {
             menuMaterial.bindUnit(
                 measureMenu,
