@@ -81,4 +81,8 @@ public final class Recipe {
     public float getSellingPrice() { return price; }
 
     public void setSellingPrice(float price) { this.price = price; }
+
+    // The new-recipe form (RecipeViewBinder) reads additionalPercentage as additional.
+
+    public float getAdditional() { return additionalPercentage; }
 }

@@ -113,4 +113,31 @@ public final class RecipeMaterial {
         return Objects.hash(id, recipeId, materialId, name, price, type, contents, contentsMeasure,
                 used, usedMeasure, cost);
     }
+
+    // The ingredient save (ClickListener) names the price amount, the type measureId, the amount
+    // used quantity, its unit unitIndex and the cost converted.
+
+    public float getAmount() { return price; }
+
+    public void setAmount(float price) { this.price = price; }
+
+    public int getMeasureId() { return type; }
+
+    public void setMeasureId(int type) { this.type = type; }
+
+    public void setQuantity(float used) { this.used = used; }
+
+    public void setUnitIndex(int usedMeasure) { this.usedMeasure = usedMeasure; }
+
+    public void setConverted(float cost) { this.cost = cost; }
+
+    /**
+     * A new ingredient of the recipe with no material behind it: its name, price and contents in
+     * the unit measureIndex, nothing used yet and no cost. The table gives its id.
+     */
+    public static RecipeMaterial fromContents(int recipeId, String name, float price, float contents,
+            int measureIndex) {
+        return new RecipeMaterial(0, recipeId, 0, name, price, 0, contents, measureIndex, 0f,
+                measureIndex, 0f);
+    }
 }

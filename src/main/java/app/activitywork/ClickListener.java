@@ -63,11 +63,11 @@ public final class ClickListener implements View.OnClickListener {
                 Float.valueOf(activity.currentEntry.getAmount()) : (activity.material != null ?
                 Float.valueOf(activity.material.getAmount()) : null);
         price = activity.currentEntry != null ?
-                Float.valueOf(activity.currentEntry.getPrice()) : (activity.material != null ?
-                Float.valueOf(activity.material.getPrice()) : null);
+                Float.valueOf(activity.currentEntry.getContents()) : (activity.material != null ?
+                Float.valueOf(activity.material.getContents()) : null);
         unitId = activity.currentEntry != null ?
                 Integer.valueOf(activity.currentEntry.getUnitId()) : (activity.material != null ?
-                Integer.valueOf(activity.material.getUnitId()) : null);
+                Integer.valueOf(activity.material.getContentsMeasure()) : null);
         measureId = activity.currentEntry != null ?
                 Integer.valueOf(activity.currentEntry.getMeasureId()) : (activity.material != null ?
                 Integer.valueOf(activity.material.getMeasureId()) : null);
@@ -80,7 +80,7 @@ public final class ClickListener implements View.OnClickListener {
         }
         EditText editText = layout.getEditText();
         // quantity can be null. It goes to convertQuantity as it is and is stored as 0.
-        quantity = ab.h_2.H(String.valueOf(editText != null ? editText.getText() : null));
+        quantity = kotlin.text.StringsKt.toFloatOrNull(String.valueOf(editText != null ? editText.getText() : null));
 
         UnitDropdownBinder menu = activity.menuUse;
         if (menu == null) {
@@ -101,16 +101,15 @@ public final class ClickListener implements View.OnClickListener {
             // updated in place and then saved.
             if (activity.material == null) {
                 WordViewModel viewModel = activity.getViewModel();
-                bb.s0_2.i(androidx.activity.m_2.u(viewModel), null, 0,
-                        new InsertSearchCoroutine(viewModel, ingredientDraft, null), 3);
+                viewModel.addMaterialToRecipeData(ingredientDraft);
             } else {
                 RecipeMaterial ingredient = activity.material;
                 if (ingredient != null) {
                     ingredient.setName(name);
                     ingredient.setAmount(amount == null ? 0 : amount);
-                    ingredient.setPrice(price == null ? 0 : price);
+                    ingredient.setPackageSize(price == null ? 0 : price);
                     ingredient.setMeasureId(measureId);
-                    ingredient.setUnitId(unitId);
+                    ingredient.setPackageUnit(unitId);
                     ingredient.setQuantity(quantity == null ? 0 : quantity);
                     ingredient.setUnitIndex(unitIndex);
                     ingredient.setConverted(converted);
@@ -118,8 +117,7 @@ public final class ClickListener implements View.OnClickListener {
                 WordViewModel viewModel = activity.getViewModel();
                 RecipeMaterial material1 = activity.material;
                 ua.g_2.b(material1);
-                bb.s0_2.i(androidx.activity.m_2.u(viewModel), null, 0,
-                        new UpdateCategoryCoroutine(viewModel, material1, null), 3);
+                viewModel.updateRecipeMaterial(material1);
             }
         }
         // FLAG_ACTIVITY_CLEAR_TOP returns to an existing NewRecipeActivity instance, passing the

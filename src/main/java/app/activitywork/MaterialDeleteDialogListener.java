@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import app.data.Material;
 
+import com.torvenex.recipecalculatorapp.DeleteMaterialJob;
 import com.torvenex.recipecalculatorapp.RecipeMaterialActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class MaterialDeleteDialogListener implements DialogInterface.OnCli
         int i = RecipeMaterialActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(this.material, "$material");
-        // Deletion runs as a DeleteMaterialJob in the activity's lifecycle scope.
-        bb.s0_2.i(androidx.lifecycle.y_2.m(this.activity), null, 0, new RecipeMaterialActivity.DeleteMaterialJob(this.activity, this.material, null), 3);
+        // Deletion runs as a DeleteMaterialJob in the scope of the activity's view model.
+        new DeleteMaterialJob(this.activity, this.material).start();
     }
 }

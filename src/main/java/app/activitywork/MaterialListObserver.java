@@ -27,7 +27,7 @@ public final class MaterialListObserver extends ua.h_2 implements ta.l_2 {
    public final Object h(Object value) {
       List list = (List) value;
       RecipeMaterialActivity activity = this.activity;
-      androidx.recyclerview.widget.w_2 adapter = activity.materialAdapter;
+      androidx.recyclerview.widget.ListAdapter adapter = activity.materialAdapter;
       if (adapter == null) {
          ua.g_2.g("adapterMaterial");
          throw null;
@@ -35,7 +35,7 @@ public final class MaterialListObserver extends ua.h_2 implements ta.l_2 {
 
       // The list goes to the adapter before the null check, so a null value still reaches it. The
       // message view is then left as it was.
-      adapter.o(list);
+      adapter.submitList(list);
       if (list != null) {
          if (list.isEmpty()) {
             TextView messageText = activity.messageView;
@@ -65,10 +65,10 @@ public final class MaterialListObserver extends ua.h_2 implements ta.l_2 {
             if (showTip) {
                String tip = activity.getString(R.string.tip_material_shelf);
                ua.g_2.d(tip, "getString(R.string.tip_material_shelf)");
-               androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(activity);
-               builder.a.f = tip;
-               builder.f(activity.getString(R.string.ok), new OkClickListener());
-               builder.g();
+               androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+               builder.setMessage(tip);
+               builder.setPositiveButton(activity.getString(R.string.ok), new OkClickListener());
+               builder.show();
             }
 
             View messageView = activity.messageView;

@@ -28,13 +28,13 @@ public final class MaterialListUpdater extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         // The value must be a non-null List; a null value fails at isEmpty.
         List materials = (List) object;
-        androidx.recyclerview.widget.w_2 adapter = this.activity.materialAdapter;
+        androidx.recyclerview.widget.ListAdapter adapter = this.activity.materialAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterMaterial");
             throw null;
         }
         // The adapter gets the new list before the activity copy is replaced.
-        adapter.o(materials);
+        adapter.submitList(materials);
         this.activity.materials = materials;
         // An empty list hides the RecyclerView and shows the message view instead.
         if (materials.isEmpty()) {

@@ -22,6 +22,6 @@ public final class NewRecipeMaterialClickListener implements View.OnClickListene
       // coroutine rather than through a direct startActivity call.
       owner.dirty = true;
       Intent intent = new Intent(owner, RecipeMaterialActivity.class);
-      bb.s0_2.i(androidx.lifecycle.y_2.m(owner), null, 0, new LaunchMaterialsContinuation(owner, intent, null), 3);
+      LaunchMaterialsContinuationKt.launchMaterials(owner, intent);
    }
 }

@@ -78,9 +78,10 @@ public final class RecipeCostObserver extends ua.h_2 implements ta.l_2 {
       saleView.setText(CurrencyFormatter.format(Float.valueOf(calculator.getSalePrice())));
       // The save runs only when the computed price differs exactly, so an unchanged price triggers
       // no update.
-      if (recipe.getSalePrice() != calculator.getSalePrice()) {
+      // Without portions there is no sale price to store (dividing by 0 gives Infinity or NaN).
+      if (recipe.getPortions() > 0 && recipe.getSalePrice() != calculator.getSalePrice()) {
          recipe.setSalePrice(calculator.getSalePrice());
-         ((WordViewModel) activity.viewModel.a()).update(recipe);
+         activity.getViewModel().update(recipe);
       }
 
       TextView incomeView = activity.textIncomeTotal;

@@ -30,6 +30,9 @@ public final class RecipeLoadObserver extends ua.h_2 implements ta.l_2 {
       Recipe recipe = (Recipe) value;
       Log.d("TAGBB", "save: " + recipe.getName());
       ResultRecipeActivity activity = this.activity;
+      // Only the first load subscribes to the materials; later loads (such as the sale price
+      // written back) refresh the header alone, so observers do not pile up.
+      boolean firstLoad = activity.recipe == null;
       activity.recipe = recipe;
       TextView nameView = activity.textRecipeName;
       if (nameView == null) {
@@ -60,12 +63,14 @@ public final class RecipeLoadObserver extends ua.h_2 implements ta.l_2 {
       // recipeId holds the portion count. RecipeCostObserver divides the unit cost by it, so it
       // must be set before the materials are observed.
       activity.recipeId = recipe.getPortions();
-      WordViewModel viewModel = (WordViewModel) activity.viewModel.a();
-      int id = recipe.getId();
-      LiveData materials = androidx.lifecycle.l_2.e(viewModel.repository.dao.getMaterialFromRecipe(id));
-      // The observer captures this recipe, so costs use the values from this load.
-      RecipeCostObserver costObserver = new RecipeCostObserver(activity, recipe);
-      materials.d(activity, new LiveDataObserverForwarder(costObserver));
+      if (firstLoad) {
+         WordViewModel viewModel = activity.getViewModel();
+         int id = recipe.getId();
+         LiveData materials = androidx.lifecycle.l_2.e(viewModel.repository.dao.getMaterialFromRecipe(id));
+         // The observer captures this recipe, so costs use the values from this load.
+         RecipeCostObserver costObserver = new RecipeCostObserver(activity, recipe);
+         materials.observe(activity, new LiveDataObserverForwarder(costObserver));
+      }
       return ka.g_2.a;
    }
 }

@@ -5,7 +5,7 @@ import com.torvenex.recipecalculatorapp.ResultRecipeActivity;
 /**
  * Observer that forwards each value to the wrapped function. owner must be a ta.l_2.
  */
-public final class RecipeObserverWrapper implements androidx.lifecycle.i0_2, r0.d_2 {
+public final class RecipeObserverWrapper implements androidx.lifecycle.i0_2 {
    public final Object owner;
 
    public RecipeObserverWrapper(Object owner) {

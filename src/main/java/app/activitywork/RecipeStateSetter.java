@@ -13,11 +13,11 @@ public final class RecipeStateSetter extends ua.h_2 implements ta.l_2 {
      */
     @Override
     public final Object h(Object value) {
-        this.invoke(value);
+        this.setRecipe(value);
         return ka.g_2.a;
     }
 
-    final void invoke(Object value) {
+    final void setRecipe(Object value) {
         this.activity.recipe = (Recipe) value;
     }
 

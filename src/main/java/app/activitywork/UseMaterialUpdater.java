@@ -31,7 +31,7 @@ public final class UseMaterialUpdater extends Lambda implements Function1 {
         if ((RecipeMaterial) object != null) {
             UseMaterialActivity activity = this.activity;
             activity.material = (RecipeMaterial) object;
-            TextInputLayout contentsLayout = activity.contentsLayout;
+            TextInputLayout contentsLayout = activity.use;
             Float amount = null;
             if (contentsLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("use");
@@ -43,13 +43,13 @@ public final class UseMaterialUpdater extends Lambda implements Function1 {
             if (editText != null) {
                 RecipeMaterial current = activity.material;
                 // Float text always carries a decimal: an amount of 2 shows "2.0".
-                editText.setText(String.valueOf(current != null ? Float.valueOf(current.getAmount()) : amount));
+                editText.setText(String.valueOf(current != null ? Float.valueOf(current.getQuantity()) : amount));
             }
             WordViewModel viewModel = activity.getViewModel();
             RecipeMaterial selected = this.activity.material;
             Intrinsics.checkNotNull(selected);
             int id = selected.getMaterialId();
-            viewModel.wordCount.j(id);
+            viewModel.getWordCount().setValue(id);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import app.data.IngredientDraft
 import app.data.ListItem
 import app.data.Material
 import entities.RecipeMaterial
@@ -107,6 +108,11 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
      */
     fun addMaterialToRecipeData(recipeMaterial: RecipeMaterial) {
         viewModelScope.launch { repository.dao.insertRecipeMaterials(listOf(recipeMaterial)) }
+    }
+
+    /** The same for an ingredient drafted without an id (the use-material screen's save). */
+    fun addMaterialToRecipeData(draft: IngredientDraft) {
+        viewModelScope.launch { InsertSearchCoroutine(draft, this@WordViewModel).invoke() }
     }
 
     fun getListItem(listId: Int): Flow<ListItem> = repository.dao.getListItem(listId)

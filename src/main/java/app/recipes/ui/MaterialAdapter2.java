@@ -110,12 +110,12 @@ public final class MaterialAdapter2 extends ListAdapter<Material, MaterialViewHo
          */
         // current behavior evaluates whether ids are the same
         @Override
-        public boolean a(@NonNull Material oldMaterial, @NonNull Material newMaterial) {
+        public boolean areItemsTheSame(@NonNull Material oldMaterial, @NonNull Material newMaterial) {
             return oldMaterial.getId() == newMaterial.getId();
         }
         // compares whether both lists hold the very same object
         @Override
-        public boolean b(@NonNull Material oldMaterial, @NonNull Material newMaterial) {
+        public boolean areContentsTheSame(@NonNull Material oldMaterial, @NonNull Material newMaterial) {
             // This is reference equality, so a freshly loaded copy of a material counts as changed
             // even when every field matches, and the row is rebound.
             return oldMaterial == newMaterial;

@@ -57,7 +57,7 @@ public final class MaterialViewHolder2  extends RecyclerView.ViewHolder implemen
         context = itemView.getContext();
 
         // define cardview and assign click listener
-        s.a_2 cV = itemView.findViewById(R.id.card_view);
+        View cV = itemView.findViewById(R.id.card_view);
         // onclick event is attached to call within this class:
         cV.setOnClickListener(new CardClickListener(this));
 
@@ -75,9 +75,9 @@ public final class MaterialViewHolder2  extends RecyclerView.ViewHolder implemen
         // initiate new alertdialog builder from a context instance
         AlertDialog.Builder menuOptions = new AlertDialog.Builder(context);
         // use previously defined menu options for a recipe item, provide click listener
-        menuOptions.b(R.array.items_material_use, new MaterialOptionsListener(this));
+        menuOptions.setItems(R.array.items_material_use, new MaterialOptionsListener(this));
         // render rendered dialog onscreen using method provided by builder
-        menuOptions.g();
+        menuOptions.show();
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import card.CardLayout;
+import com.google.android.material.card.MaterialCardView;
 import com.torvenex.recipecalculatorapp.R;
 
 import listeners.RecipeMaterialActionListener;
@@ -58,6 +58,6 @@ public final class RecipeMaterialViewHolder extends RecyclerView.ViewHolder impl
     // Only the card is given this listener, so onClick does not check the view id.
     found = itemView.findViewById(R.id.card_view);
 
-    ((CardLayout)found).setOnClickListener(this);
+    ((MaterialCardView)found).setOnClickListener(this);
   }
 }

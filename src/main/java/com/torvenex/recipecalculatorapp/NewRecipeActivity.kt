@@ -17,16 +17,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.preference.PreferenceManager
+import app.prefs.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAd
 import app.ads.ConsentManager
 import app.ads.RetryInterstitialAds
+import app.activitywork.MaterialListUpdater
+import app.activitywork.NewRecipeMaterialClickListener
+import app.activitywork.RecipeViewBinder
+import app.activitywork.launchResult
 import app.recipes.ui.RecipeMaterialAdapter
 import entities.Recipe
 import entities.RecipeData
 import entities.RecipeMaterial
-import app.activitywork.AnalyticsListenerRegistrar
+import listeners.RecipeMaterialActionListener
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
 import kotlinx.coroutines.Dispatchers
@@ -34,34 +38,40 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NewRecipeActivity : AppCompatActivity(), AnalyticsListenerRegistrar {
+class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
 
     private val viewModel: WordViewModel by viewModels {
         RecipeRepositoryFactory((application as RecipeApp).repository)
     }
 
-    private lateinit var editMaterialName: EditText
-    private lateinit var editPortions: EditText
-    private lateinit var editIncome: EditText
-    private lateinit var editAdditional: EditText
-    private lateinit var editNotes: EditText
-    private lateinit var textViewMessage: TextView
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var materialAdapter: RecipeMaterialAdapter
+    lateinit var editMaterialName: EditText
+    lateinit var editPortions: EditText
+    lateinit var editIncome: EditText
+    lateinit var editAdditional: EditText
+    lateinit var editNotes: EditText
+    lateinit var textViewMessage: TextView
+    lateinit var recyclerView: RecyclerView
+    lateinit var materialAdapter: RecipeMaterialAdapter
     private lateinit var buttonMaterial: Button
 
-    private var recipe: Recipe? = null
-    private var materials: MutableList<RecipeMaterial>? = null
+    @JvmField
+    var recipe: Recipe? = null
+    @JvmField
+    var materials: MutableList<RecipeMaterial>? = null
 
-    private var dirty = false
+    @JvmField
+    var dirty = false
 
     private var premium: Boolean = false
 
     suspend fun saveMaterial(recipeData: RecipeData): Int {
         val recipeId = viewModel.repository.dao.insert(recipeData).toInt()
+        // The new row is read back at once: a save that follows before the observer below
+        // delivers (the stop on leaving for the material picker) updates it.
+        recipe = viewModel.repository.dao.findRecipeById(recipeId)
 
         // The observer fills recipe with the newly inserted row, so later saves update that row
-        // instead of inserting another. Until the LiveData delivers, recipe stays null.
+        // instead of inserting another, and keeps it current as the row changes.
         viewModel.findWordById(recipeId).observe(this) {
             recipe = it
         }
@@ -133,8 +143,10 @@ class NewRecipeActivity : AppCompatActivity(), AnalyticsListenerRegistrar {
             } else {
                 // The banner loads only after consent gathering finishes.
                 ConsentManager(this).gatherConsent {
+                    // The interstitial shown on leaving is loaded with the banner.
+                    RetryInterstitialAds.loadAd(this)
                     BannerAd(
-                        this, adContainer = layout, adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+                        this, layout, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
                     ).loadAd()
                 }
             }
@@ -162,19 +174,9 @@ class NewRecipeActivity : AppCompatActivity(), AnalyticsListenerRegistrar {
         recyclerView.adapter = materialAdapter
 
         buttonMaterial.apply {
-            setOnClickListener {
-                // Setting dirty makes hasContent true, so even a blank new recipe is stored and
-                // UseMaterialActivity receives its id.
-                dirty = true
-                lifecycleScope.launch {
-                    val useMaterialActivityIntent =
-                        Intent(this@NewRecipeActivity, UseMaterialActivity::class.java)
-                    // saveRecipe suspends until the row is written, so the id put in the extra is
-                    // the saved one.
-                    useMaterialActivityIntent.putExtra("extra_recipe_id", saveRecipe())
-                    startActivity(useMaterialActivityIntent)
-                }
-            }
+            // Setting dirty makes hasContent true, so even a blank new recipe is stored and
+            // the material picker receives its id (NewRecipeMaterialClickListener).
+            setOnClickListener(NewRecipeMaterialClickListener(this@NewRecipeActivity))
         }
 
         // An existing recipe loads its name and materials. A new recipe takes its income and
@@ -184,12 +186,11 @@ class NewRecipeActivity : AppCompatActivity(), AnalyticsListenerRegistrar {
             viewModel.findWordById(recipeId).observe(
                 this
             ) { recipeData ->
-                editMaterialName.setText(recipeData?.name)
+                RecipeViewBinder(this).invoke(recipeData)
             }
 
             viewModel.repository.dao.getMaterials(recipeId).asLiveData().observe(this) { list ->
-                materials = list.toMutableList()
-                materialAdapter.submitList(materials)
+                MaterialListUpdater(this).invoke(list)
             }
         } else {
             getSharedPreferences(
@@ -215,7 +216,7 @@ class NewRecipeActivity : AppCompatActivity(), AnalyticsListenerRegistrar {
         }
     }
 
-    override fun removeMaterial(recipeMaterial: RecipeMaterial) {
+    override fun onRecipeMaterialDelete(recipeMaterial: RecipeMaterial) {
         viewModel.delete(recipeMaterial)
     }
 
@@ -290,7 +291,7 @@ class NewRecipeActivity : AppCompatActivity(), AnalyticsListenerRegistrar {
         super.onRestoreInstanceState(savedInstanceState)
     }
 
-    override fun openMaterial(recipeMaterial: RecipeMaterial) {
+    override fun onRecipeMaterialEdit(recipeMaterial: RecipeMaterial) {
         val useMaterialActivityIntent = Intent(this, UseMaterialActivity::class.java)
         useMaterialActivityIntent.putExtra("extra_recipe_id", recipe?.id())
         useMaterialActivityIntent.putExtra("extra_material_id", recipeMaterial.materialId())
@@ -321,7 +322,7 @@ class NewRecipeActivity : AppCompatActivity(), AnalyticsListenerRegistrar {
         }
         if (hasContent) {
             lifecycleScope.launch {
-                startActivity(resultRecipeIntent)
+                launchResult(resultRecipeIntent)
             }
         }
     }
@@ -335,13 +336,7 @@ class NewRecipeActivity : AppCompatActivity(), AnalyticsListenerRegistrar {
         super.onStop()
     }
 
-    override fun openRecipe(recipe: Recipe) {}
-
-    override fun removeRecipe(recipe: Recipe) {}
-
-    override fun shareRecipe(recipe: Recipe) {}
-
-    override fun editRecipe(recipe: Recipe) {}
-
-    override fun copyRecipe(recipe: Recipe) {}
+    companion object {
+        const val defaultRecipeId = 0
+    }
 }

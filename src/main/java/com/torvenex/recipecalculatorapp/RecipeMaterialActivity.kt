@@ -16,9 +16,9 @@ import app.ads.BannerAd
 import app.ads.ConsentManager
 import app.activitywork.MaterialDeleteDialogListener
 import app.activitywork.MaterialListObserver
-import app.activitywork.RecipeCursorMapper
+import app.activitywork.RecipeObserverWrapper
 import app.activitywork.RecipeMaterialOpenListener
-import app.common.ListActionListener
+import app.recipes.fragments.ListActionListener
 import app.data.Material
 import app.recipes.ui.MaterialAdapter2
 import app.wordviewmodel.RecipeRepositoryFactory
@@ -31,7 +31,8 @@ class RecipeMaterialActivity : AppCompatActivity(), ListActionListener,
     lateinit var recyclerView: RecyclerView
     lateinit var materialAdapter: MaterialAdapter2
 
-    private var recipeId = DEFAULT_ID
+    @JvmField
+    var recipeId = DEFAULT_ID
 
     lateinit var messageView: TextView
 
@@ -158,7 +159,7 @@ class RecipeMaterialActivity : AppCompatActivity(), ListActionListener,
         } else {
             val consentManager = ConsentManager(this)
             // The banner loads only inside the consent callback, after consent gathering has run.
-            consentManager.gatherConsent(callback = {
+            consentManager.gatherConsent({
                 BannerAd(
                     this,
                     adContainer,
@@ -172,7 +173,7 @@ class RecipeMaterialActivity : AppCompatActivity(), ListActionListener,
         // The adapter is attached before observing, so the first emitted list has somewhere to go.
         recyclerView.adapter = materialAdapter
         val observer = MaterialListObserver(this)
-        viewModel.wordTextMirror.observe(this, RecipeCursorMapper(observer))
+        viewModel.wordTextMirror.observe(this, RecipeObserverWrapper(observer))
     }
 
     companion object {

@@ -26,7 +26,8 @@ class ResultRecipeActivity : AppCompatActivity() {
         const val DEFAULT_ID = 0
     }
 
-    private var recipeId: Int = DEFAULT_ID
+    @JvmField
+    var recipeId: Int = DEFAULT_ID
     lateinit var textRecipeName: TextView
     lateinit var textSale: TextView
     lateinit var textCostTotal: TextView
@@ -36,11 +37,12 @@ class ResultRecipeActivity : AppCompatActivity() {
     lateinit var textUnitsTotal: TextView
     lateinit var textCostUnit: TextView
     lateinit var textIncomeTotal: TextView
+    @JvmField
     var recipe: Recipe? = null
     private var isPremium: Boolean = false
 
 
-    private val viewModel: WordViewModel by viewModels {
+    val viewModel: WordViewModel by viewModels {
         RecipeRepositoryFactory(
             (this.application as RecipeApp).getRepository()
         )
@@ -79,7 +81,9 @@ class ResultRecipeActivity : AppCompatActivity() {
             adContainer.visibility = LinearLayout.GONE
         } else {
             val consentManager = ConsentManager(this)
-            consentManager.gatherConsent(callback = {
+            consentManager.gatherConsent({
+                // The interstitial shown on leaving is loaded with the banner.
+                RetryInterstitialAds.loadAd(this)
                 BannerAd(
                     this,
                     adContainer,

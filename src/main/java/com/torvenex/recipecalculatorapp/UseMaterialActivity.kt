@@ -1,6 +1,12 @@
 package com.torvenex.recipecalculatorapp
 
 import app.activitywork.MeasureMenuDismissListener
+import app.activitywork.ClickListener
+import app.activitywork.FunctionObserver
+import app.activitywork.UseMaterialCallback
+import app.activitywork.UseMaterialUpdater
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -11,12 +17,12 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.preference.f_2
 import com.google.android.material.textfield.TextInputLayout
 import app.data.Material
 import entities.RecipeMaterial
-import f.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
 import java.text.NumberFormat
 import app.units.UnitDropdownBinder as MeasureMenu
 import app.units.UnitConverter
@@ -43,10 +49,14 @@ class UseMaterialActivity : d_2() {
     /**
      * -1 means the extra was not passed.
      */
+    @JvmField
     var recipeId = -1
+    @JvmField
     var materialId = -1
     var recipeMaterialId = -1
+    @JvmField
     var currentEntry: Material? = null
+    @JvmField
     var material: RecipeMaterial? = null
     lateinit var menuUse: MeasureMenu
 
@@ -77,24 +87,26 @@ class UseMaterialActivity : d_2() {
         if(recipeMaterialId != -1) {
             // distinctUntilChanged keeps repeated identical rows from rebinding the fields and
             // resetting the unit menu.
-            Transformations.distinctUntilChanged(
-                viewModel.repository.dao.getRecipeMaterial(recipeMaterialId))
-                .observe(this) { entry -> bindMaterial(this, entry) }
+            viewModel.repository.dao.getRecipeMaterial(recipeMaterialId).asLiveData()
+                .distinctUntilChanged()
+                .observe(this) { entry -> UseMaterialUpdater(this).invoke(entry) }
 
-            // Only registered when editing, so onObservedChange runs only when recipeMaterialId is
+            // Only registered when editing, so the ingredient's material (whose id UseMaterialUpdater
+            // puts into wordCount) is bound only when recipeMaterialId is
             // set.
-            viewModel.wordCountMirror.observe(this) { entry -> onObservedChange(entry) }
+            viewModel.wordCount.switchMap { viewModel.getMaterialById(it).asLiveData() }
+                .observe(this, FunctionObserver(UseMaterialCallback(this)))
         }
         // Otherwise, display the contents of the material.
         if(recipeMaterialId == -1 && materialId != -1) {
-            Transformations.distinctUntilChanged(
-                viewModel.repository.dao.getMaterial(materialId))
+            viewModel.repository.dao.getMaterial(materialId).asLiveData()
+                .distinctUntilChanged()
                 .observe(this) { entry -> bindMaterial(this, entry) }
         }
 
         menuUse = MeasureMenu(this)
 
-        buttonSave.setOnClickListener { view -> onSaveButtonClicked(view) }
+        buttonSave.setOnClickListener(ClickListener(0, this))
 
         val sharedPref = getSharedPreferences(f_2.a(this), Context.MODE_PRIVATE)
         // Only show the tip if it hasn't been shown before.
@@ -194,6 +206,7 @@ class UseMaterialActivity : d_2() {
          * Fills the fields from a Material, or from the held RecipeMaterial when entry is null;
          * also records entry as currentEntry.
          */
+        @JvmStatic
         fun bindMaterial(activity: UseMaterialActivity, entry: Material?) {
             val checkedMeasurement = activity.getSharedPreferences(
                 f_2.a(activity), Context.MODE_PRIVATE)
@@ -240,5 +253,7 @@ class UseMaterialActivity : d_2() {
         }
 
         const val INITIAL_INDEX = 0
+
+        const val INITIAL_STATE = 0
     }
 }
