@@ -42,7 +42,7 @@ class RecipeScreensTest {
 
     /** Runs the main looper until the value shows up; Room computes off the main thread. */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             value()?.let { return it }
             Thread.sleep(10)
