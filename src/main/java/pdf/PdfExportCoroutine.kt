@@ -13,6 +13,9 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
+/** Text lines per PDF page: 16 px lines fill the page inside PdfTextDrawer's margins, with room for wrapping. */
+private const val LINES_PER_PAGE = 36
+
 class PdfExportCoroutine(
     val exporter: RecipeExporter,
     val uriHolder: Ref.ObjectRef<Uri>,
@@ -40,7 +43,7 @@ class PdfExportCoroutine(
                 val staticLayout = builder.build()
 
                 // Lines of the laid-out text, grouped per page
-                val lines: List<List<String>> = la.k_2.z(ab.l_2.S(staticLayout.text))
+                val lines: List<List<String>> = staticLayout.text.lines().chunked(LINES_PER_PAGE)
 
                 lines.forEachIndexed { index, pageLines ->
                     var pageText = ""

@@ -54,7 +54,7 @@ class RecipeExporter(
                 for (i in ingredients) {
                     val ingredientName = i.name
                     var formattedPrice = NumberFormat.getCurrencyInstance().format(
-                        (i.price.let { if (it < 0.01f) 0f else it }).toString().toDouble(),
+                        (i.cost.let { if (it < 0.01f) 0f else it }).toString().toDouble(),
                     )
                     // At most two decimals are kept and trailing zeros are dropped: 2.0 gives "2"
                     // and 1.256 gives "1.26".

@@ -33,4 +33,9 @@ public final class y_2 {
     public static <R> Flow<R> g(RoomDatabase db, String[] tableNames, Callable<R> callable) {
         return CoroutinesRoom.createFlow(db, false, tableNames, callable);
     }
+
+    /** androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), the owner's lifecycleScope */
+    public static LifecycleCoroutineScope m(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }

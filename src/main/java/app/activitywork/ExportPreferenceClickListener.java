@@ -10,16 +10,16 @@ import com.torvenex.recipecalculatorapp.R;
 
 import app.ads.InterstitialAds;
 import ratingdialog.ui.PremiumDialog;
-import ratingdialog.ui.ProgressDialog;
+import ratingdialog.ui.LoadingDialog;
 import app.ui.fragments.AdLoadingToastAction;
 import app.ui.fragments.DismissDialogThenUpdateAction;
 import fragments.PremiumOfferListener;
 import app.ui.fragments.SettingsFragment;
 
 /**
- * owner's type depends on the callback: u8.a_2 for a, SettingsFragment for b and ta.l_2 for e.
+ * owner's type depends on the callback: SettingsFragment for onPreferenceClick and ta.l_2 for e.
  */
-public final class ExportPreferenceClickListener implements androidx.lifecycle.i0_2, Preference.d_2, x8.b_2 {
+public final class ExportPreferenceClickListener implements androidx.lifecycle.i0_2, Preference.OnPreferenceClickListener {
    public final Object owner;
 
    public ExportPreferenceClickListener(Object owner) {
@@ -27,26 +27,13 @@ public final class ExportPreferenceClickListener implements androidx.lifecycle.i
    }
 
    @Override
-   public final void a(x8.a_2 handler) {
-      u8.a_2 proxy = (u8.a_2) this.owner;
-      synchronized (proxy) {
-         // While b is still an x8.c_2, handlers are also kept in c. When the analytics listener
-         // registers, they are copied into the new handler set. This runs under the proxy's lock.
-         if (proxy.b instanceof x8.c_2) {
-            proxy.c.add(handler);
-         }
-         proxy.b.a(handler);
-      }
-   }
-
-   @Override
-   public final boolean b(Preference preference) {
+   public final boolean onPreferenceClick(Preference preference) {
       SettingsFragment fragment = (SettingsFragment) this.owner;
       int defaultId = SettingsFragment.DEFAULT_ID;
       ua.g_2.e(fragment, "this$0");
       ua.g_2.e(preference, "it");
       // Past the launch threshold, non-premium users either watch an ad while the CSV trial lasts or get the premium offer.
-      if (!fragment.premium) {
+      if (!fragment.isPremium) {
          Context context = fragment.p0();
          String preferencesName = androidx.preference.f_2.a(context);
          // Below 10 recorded launches, export is free for everyone.
@@ -55,13 +42,13 @@ public final class ExportPreferenceClickListener implements androidx.lifecycle.i
             // A stored time later than now means the CSV trial is still running. In that case an
             // ad is shown before the export.
             if (System.currentTimeMillis() < premiumContext.getSharedPreferences(androidx.preference.f_2.a(premiumContext), 0)
-                    .getLong("setting_premium_csv", System.currentTimeMillis())) {
-               ProgressDialog progressDialog = new ProgressDialog(fragment.p0());
+                    .getLong("setting_premium_csv", 0)) {
+               LoadingDialog progressDialog = new LoadingDialog(fragment.p0());
                progressDialog.show();
                // The progress dialog is stored on the fragment after it is shown.
-               fragment.progressDialog = progressDialog;
+               fragment.loadingDialog = progressDialog;
                InterstitialAds ads = InterstitialAds.INSTANCE;
-               androidx.fragment.app.u_2 activity = fragment.n0();
+               androidx.fragment.app.FragmentActivity activity = fragment.n0();
                DismissDialogThenUpdateAction dismissAction = new DismissDialogThenUpdateAction(fragment);
                AdLoadingToastAction loadingAction = new AdLoadingToastAction(fragment);
                ads.getClass();

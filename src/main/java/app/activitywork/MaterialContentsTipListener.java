@@ -51,7 +51,7 @@ public final class MaterialContentsTipListener implements ia.c_2.i_2, Preference
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Passes the JSON MIME type to exportLauncher.
-        settingsFragment.exportLauncher.a("application/json");
+        settingsFragment.exportLauncher.launch("application/json");
         return true;
     }
 }

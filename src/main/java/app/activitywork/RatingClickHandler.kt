@@ -10,14 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.preference.Preference
 import com.torvenex.recipecalculatorapp.R
 import app.ui.fragments.SettingsFragment
-import guard.Guard
 import ratingdialog.ui.RatingDialog
 import ratingdialog.ui.RatingDismissListener
-import scheduling.ContextInitializer
 
 /** Shared handler for several callbacks; [target] is the object the invoked callback works on. */
 class RatingClickHandler(private val target: Any) :
-    Observer<Any?>, Preference.OnPreferenceClickListener, Guard.Section {
+    Observer<Any?>, Preference.OnPreferenceClickListener {
 
     /**
      * Here target must be a SettingsFragment, or the cast throws ClassCastException.
@@ -39,17 +37,6 @@ class RatingClickHandler(private val target: Any) :
         dialog.show()
         // Returning true marks the preference click as handled.
         return true
-    }
-
-    /**
-     * Here target must be a ContextInitializer; every stored context is rescheduled with 1.
-     */
-    override fun execute(): Any? {
-        val initializer = target as ContextInitializer
-        for (context in initializer.store.loadContexts()) {
-            initializer.scheduler.schedule(context, 1)
-        }
-        return null
     }
 
     /**

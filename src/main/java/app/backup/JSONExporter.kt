@@ -28,8 +28,8 @@ class JSONExporter(
         // Both adapters are registered before create(), so the built instance applies them to
         // every list below.
         val builder = GsonBuilder()
-        builder.b(ItemJsonAdapter())
-        builder.b(ListJsonAdapter())
+        builder.registerTypeAdapterFactory(ItemJsonAdapter())
+        builder.registerTypeAdapterFactory(ListJsonAdapter())
         val gson = builder.create()
 
         // Each list is serialized on its own, then combined under its key
@@ -51,3 +51,6 @@ class JSONExporter(
         null
     }
 }
+
+/** The name most backup callers use for JSONExporter. */
+typealias JsonExporter = JSONExporter

@@ -25,12 +25,12 @@ suspend fun restoreBackupContinuation2(
                 // The restore runs in a separate coroutine that this function does not wait for,
                 // so its exceptions never reach the catch below.
                 exporter.scope.launch {
-                    restoreBackupContinuation(
+                    RestoreBackupContinuation(
                         json,
                         exporter,
                         onSuccess,
                         onError
-                    )
+                    ).invokeSuspend()
                 }
                 inputStream.close()
             }

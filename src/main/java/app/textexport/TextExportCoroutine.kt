@@ -25,7 +25,7 @@ suspend fun createTextToExport(deps: WordExportData, onResult: (String) -> Unit)
         stringBuilder.append("${deps.context.getString(R.string.sale_price)} $price")
         stringBuilder.append("\n\n")
 
-        val ingredients = deps.repository.dao.getMaterials(recipe.id)
+        val ingredients = deps.repository.getMaterialsForRecipe(recipe.id)
 
         ingredients.forEach {
             var cost = it.cost
@@ -57,4 +57,12 @@ suspend fun createTextToExport(deps: WordExportData, onResult: (String) -> Unit)
     stringBuilder.append(deps.context.getString(R.string.export_app_info))
     onResult(stringBuilder.toString())
 
+}
+
+/** The coroutine form ExportTextCoroutine runs: createTextToExport with these arguments. */
+class TextExportCoroutine(
+    private val wordData: WordExportData,
+    private val onExportReady: (String) -> Unit
+) {
+    suspend operator fun invoke() = createTextToExport(wordData, onExportReady)
 }

@@ -10,31 +10,34 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.torvenex.recipecalculatorapp.R;
+import com.torvenex.recipecalculatorapp.SettingsActivity;
 
+import app.ads.InterstitialAds;
+import app.ui.fragments.SettingsFragment;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the rating dialog, set up the way RatingClickHandler does it. */
+/** J33: the rating dialog, opened from the settings screen's rate preference. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
-    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+    @After
+    public void dropCachedAd() {
+        InterstitialAds.interstitialAd = null;
+    }
 
     private RatingDialog showRatingDialog() {
-        RatingDialog dialog = new RatingDialog(activity);
-        dialog.setContentView(R.layout.rating_dialog_fragment);
-        dialog.mSuggestionInput = dialog.findViewById(R.id.edit_text_feedback);
-        dialog.mRatingBar = dialog.findViewById(R.id.ratingbar);
-        dialog.mRatingBar.setOnRatingBarChangeListener(dialog);
-        dialog.mSubmitButton = dialog.findViewById(R.id.button_send_rating);
-        dialog.mSubmitButton.setOnClickListener(dialog);
-        dialog.findViewById(R.id.button_rating_close).setOnClickListener(new RatingDismissListener(dialog));
-        dialog.show();
-        return dialog;
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_fragment_container);
+        settings.findPreference("setting_rate").performClick();
+        return (RatingDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test

@@ -12,13 +12,13 @@ public final class DismissDialogThenRefreshAction extends ua.h_2 implements ta.a
 
     @Override
     public final Object a() {
-        // Same steps as DismissDialogThenUpdateAction: the dialog, if set, closes before
-        // onAdFinished runs.
+        // The PDF counterpart of DismissDialogThenUpdateAction: the dialog, if set, closes before
+        // the PDF export runs.
         Dialog progressDialog = this.fragment.loadingDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        this.fragment.onAdFinished();
+        this.fragment.exportPdf();
         return ka.g_2.a;
     }
 }

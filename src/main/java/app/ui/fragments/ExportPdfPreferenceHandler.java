@@ -9,17 +9,15 @@ import androidx.preference.Preference;
 
 import com.torvenex.recipecalculatorapp.R;
 
-import g4.ConfirmActionHolder;
-import i4.Confirmation;
-import app.ads.AdLoader;
+import app.ads.InterstitialAds;
 import ratingdialog.ui.LoadingDialog;
-import ratingdialog.ui.PremiumOfferDialog;
+import ratingdialog.ui.PremiumDialog;
 
 /**
- * owner is cast to SettingsFragment for clicks and to ConfirmActionHolder for confirmations. Using
+ * owner is cast to SettingsFragment for clicks. Using
  * an owner in the wrong role fails with ClassCastException.
  */
-public final class ExportPdfPreferenceHandler implements Preference.OnPreferenceClickListener, Confirmation.Listener {
+public final class ExportPdfPreferenceHandler implements Preference.OnPreferenceClickListener {
     public final Object owner;
 
     public ExportPdfPreferenceHandler(Object owner) {
@@ -41,23 +39,23 @@ public final class ExportPdfPreferenceHandler implements Preference.OnPreference
                 SharedPreferences preferences2 = context2.getSharedPreferences(androidx.preference.f_2.a(context2), 0);
                 // Before the stored time, an ad is shown first. Once that time has passed, the
                 // premium offer dialog opens instead.
-                boolean beforeStoredTime = System.currentTimeMillis() < preferences2.getLong("setting_premium_pdf", System.currentTimeMillis());
+                boolean beforeStoredTime = System.currentTimeMillis() < preferences2.getLong("setting_premium_pdf", 0);
                 if (beforeStoredTime) {
                     LoadingDialog dialog = new LoadingDialog(settings.requireContext());
                     dialog.show();
                     // Kept on the fragment so the ad callbacks can dismiss it.
                     settings.loadingDialog = dialog;
-                    AdLoader adLoader = AdLoader.INSTANCE;
+                    InterstitialAds adLoader = InterstitialAds.INSTANCE;
                     FragmentActivity activity = settings.requireActivity();
-                    PdfAdSuccessAction onSuccess = new PdfAdSuccessAction(settings);
-                    PdfAdFailureAction onFailure = new PdfAdFailureAction(settings);
+                    DismissDialogThenRefreshAction onSuccess = new DismissDialogThenRefreshAction(settings);
+                    AdLoadingToastAction onFailure = new AdLoadingToastAction(settings);
                     adLoader.getClass();
-                    AdLoader.showAd(activity, onSuccess, onFailure);
+                    InterstitialAds.showAd(activity, onSuccess, onFailure);
                 } else {
-                    PremiumOfferDialog dialog2 = new PremiumOfferDialog(settings.requireContext());
+                    PremiumDialog dialog2 = new PremiumDialog(settings.requireContext());
                     String title = settings.getString(R.string.export_data_pdf);
                     ua.g_2.d(title, "getString(R.string.export_data_pdf)");
-                    dialog2.setup(title, new PdfOfferAction(settings));
+                    dialog2.showPremiumOffer(title, new PdfOfferAction(settings));
                     Window window = dialog2.getWindow();
                     ua.g_2.b(window);
                     // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
@@ -71,11 +69,5 @@ public final class ExportPdfPreferenceHandler implements Preference.OnPreference
         }
         settings.exportPdf();
         return true;
-    }
-
-    @Override
-    public final Object onConfirm() {
-        ((ConfirmActionHolder) this.owner).confirmAction.a();
-        return null;
     }
 }

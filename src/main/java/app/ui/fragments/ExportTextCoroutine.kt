@@ -7,12 +7,19 @@ import app.crypto.internal.l0_2
 import app.crypto.internal.z_2
 import com.torvenex.recipecalculatorapp.R
 import com.torvenex.recipecalculatorapp.RecipeApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Builds a plain-text ACTION_SEND intent from the export result and starts it from this fragment.
  */
-class ExportTextCoroutine(private val fragment: SettingsFragment) {
+class ExportTextCoroutine(private val fragment: SettingsFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form SettingsClickHandler launches; the continuation is not used. */
+    constructor(fragment: SettingsFragment, continuation: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val context = fragment.requireContext()

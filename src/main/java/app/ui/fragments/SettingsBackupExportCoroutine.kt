@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.sql.Date
 import java.text.DateFormat
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,6 +19,9 @@ import kotlin.jvm.internal.Ref
  * CreateBackupOnStorageContinuation hands back the file's Uri.
  */
 class SettingsBackupExportCoroutine(val fragment: SettingsFragment) : BackupExporter {
+
+    /** The form MaterialPriceTipListener launches; the continuation is not used. */
+    constructor(fragment: SettingsFragment, continuation: Continuation<*>?) : this(fragment)
 
     override suspend fun invokeSuspend() {
         val ctx = fragment.requireContext()
