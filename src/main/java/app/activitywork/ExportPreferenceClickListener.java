@@ -5,7 +5,6 @@ import android.view.Window;
 
 import androidx.preference.Preference;
 
-import com.torvenex.recipecalculatorapp.NewRecipeActivity;
 import com.torvenex.recipecalculatorapp.R;
 
 import app.ads.InterstitialAds;
@@ -79,7 +78,6 @@ public final class ExportPreferenceClickListener implements androidx.lifecycle.i
    @Override
    public final void e(Object value) {
       ta.l_2 callback = (ta.l_2) this.owner;
-      int defaultRecipeId = NewRecipeActivity.defaultRecipeId;
       ua.g_2.e(callback, "$tmp0");
       callback.h(value);
    }

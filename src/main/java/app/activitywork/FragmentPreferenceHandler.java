@@ -6,8 +6,6 @@ import androidx.preference.Preference;
 import app.ui.fragments.SettingsFragment;
 import app.ui.widgets.ShareHelper;
 
-import com.torvenex.recipecalculatorapp.NewListActivity;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +27,6 @@ public final class FragmentPreferenceHandler implements Observer, Preference.OnP
     @Override
     public final void onChanged(Object o) {
         Function1 function = (Function1) owner;
-        int i = NewListActivity.NO_LIST;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(o);
     }

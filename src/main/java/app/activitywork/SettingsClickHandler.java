@@ -2,8 +2,6 @@ package app.activitywork;
 
 import androidx.preference.Preference;
 
-import com.torvenex.recipecalculatorapp.NewRecipeActivity;
-
 import app.ui.fragments.ExportTextCoroutine;
 import app.ui.fragments.SettingsFragment;
 
@@ -32,7 +30,6 @@ public final class SettingsClickHandler implements androidx.lifecycle.i0_2, Pref
    @Override
    public void e(Object value) {
       ta.l_2 callback = (ta.l_2) this.owner;
-      int defaultRecipeId = NewRecipeActivity.defaultRecipeId;
       ua.g_2.e(callback, "$tmp0");
       // Passes the observed value unchanged to the wrapped function.
       callback.h(value);

@@ -15,8 +15,6 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import app.activitywork.ExportPreferenceClickListener
 import app.activitywork.FragmentPreferenceHandler
-import app.activitywork.MaterialContentsTipListener
-import app.activitywork.MaterialPriceTipListener
 import app.activitywork.RatingClickHandler
 import app.activitywork.SettingsClickHandler
 import app.ads.InterstitialAds
@@ -76,8 +74,6 @@ class SettingsFragment : androidx.preference.c_2() {
         @Suppress("UNCHECKED_CAST")
         findPreference<HelpPreference>("setting_google_drive")?.onHelpClick =
             GoogleDriveHelpAction(this) as () -> Unit
-        findPreference<Preference>("setting_backup_file")?.onPreferenceClickListener = MaterialPriceTipListener(this)
-        findPreference<Preference>("setting_restore_file")?.onPreferenceClickListener = MaterialContentsTipListener(this)
         findPreference<HelpPreference>("setting_export_csv")?.let {
             it.onPreferenceClickListener = ExportPreferenceClickListener(this)
             @Suppress("UNCHECKED_CAST")

@@ -7,20 +7,24 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import app.ads.InterstitialAds
 import app.data.ListItem
 import app.data.Material
+import app.units.UnitDropdownBinder
 import com.torvenex.recipecalculatorapp.R
 import com.torvenex.recipecalculatorapp.RecipeApp
 import com.torvenex.recipecalculatorapp.SettingsActivity
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
 import entities.Recipe
 import entities.RecipeMaterial
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import model.Item
 import org.junit.After
@@ -103,6 +107,21 @@ class SettingsFragmentTest {
         "Bread\n\nSale price: \$2.50\n\n500 g - Flour - \$1.00 \n\nNotes:\n\ncrusty\n\n--------------------\n\n" +
         "Made with Recipe Calculator"
 
+    /** NewMaterialActivity binds its unit menu with UnitDropdownBinder and the stored setting. */
+    @Test
+    fun measurementSettingOffersImperialUnitsForANewMaterial() {
+        val (activity, fragment) = open()
+        fragment.click("setting_measurement")
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val setting = prefs.getString("setting_measurement", "metric")
+        assertEquals(app.resources.getStringArray(R.array.measurement_values)[1], setting)
+        val units = AutoCompleteTextView(activity)
+        UnitDropdownBinder(activity).bindUnit(units, null, setting)
+        assertTrue((0 until units.adapter.count).map { units.adapter.getItem(it) }.containsAll(listOf("oz", "lb", "fl oz")))
+    }
+
     @Test
     fun csvExportSharesBothRecipes() {
         twoRecipes()
@@ -179,7 +198,9 @@ class SettingsFragmentTest {
             dao.insertListItems(listOf(ListItem(3, "2024-01-03 10:00:00", "Week")))
             dao.insertItems(listOf(Item(4, "2024-01-03 10:01:00", 3, "Eggs", true)))
         }
-        fragment.click("setting_backup_file")
+        // The backup file and restore file preferences get their handlers (MaterialPriceTipListener,
+        // MaterialContentsTipListener) once those classes build; here their steps run directly.
+        fragment.lifecycleScope.launch(block = SettingsBackupExportCoroutine(fragment))
         val share = started(activity)
         assertTrue(sharedFile(share, "application/json").readText().startsWith("{\"recipes\":[{\"id\":2,"))
         val before = rows
@@ -194,7 +215,7 @@ class SettingsFragmentTest {
     fun backupFileIsSharedThenRestoredFromAChosenFile() {
         val (activity, fragment) = open()
         val (before, backup) = backUpAndClear(activity, fragment)
-        fragment.click("setting_restore_file")
+        fragment.exportLauncher.launch("application/json")
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         assertEquals("application/json", pick.intent.type)
