@@ -55,19 +55,18 @@ public final class MaterialMeasureTipListener implements ia.c_2.i_2, Preference.
         int i = SettingsFragment.TAG;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        androidx.fragment.app.d0 fragmentManager = settingsFragment.n0().L();
+        androidx.fragment.app.FragmentManager fragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
         // checkNotNull throws if n0().L() returns null.
         Intrinsics.checkNotNull(fragmentManager);
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         String simpleName = SettingsFragment.class.getSimpleName();
         // Throws IllegalStateException if the transaction does not allow the back stack.
-        if (!fragmentTransaction.h) {
+        if (!fragmentTransaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        fragmentTransaction.g = true;
-        fragmentTransaction.i = simpleName;
-        fragmentTransaction.g(R.id.settings_fragment_container, new BackupPreferenceFragment(), null, 2);
-        fragmentTransaction.d();
+        fragmentTransaction.addToBackStack(simpleName);
+        fragmentTransaction.replace(R.id.settings_fragment_container, new BackupPreferenceFragment());
+        fragmentTransaction.commit();
         return true;
     }
 }

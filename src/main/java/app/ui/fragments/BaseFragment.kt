@@ -19,7 +19,7 @@ import app.prefs.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.CreateListLabel
 import app.ads.ShareRecipeLabel
-import app.ui.widgets.OkClickListener
+import widgets.OkClickListener
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
 import app.wordviewmodel.insertSearchCoroutine
@@ -75,8 +75,8 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
     private var isCreateListTrialActive = false
     override fun onResume() {
         super.onResume()
-        // A trial counts as active only while the stored date is later than now. The default is
-        // read after the left-hand time, so a missing key never counts as active. This is re-read
+        // A trial counts as active only while the stored date is later than now. A missing key
+        // reads as 0, so it never counts as active. This is re-read
         // on every resume so that expiry takes effect when the user returns.
         isShareTrialActive =
             System.currentTimeMillis() < PreferenceManager
@@ -85,7 +85,7 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
                 )
                 .getLong(
                     "setting_premium_share_date",
-                    System.currentTimeMillis()
+                    0L
                 )
         isCreateListTrialActive =
             System.currentTimeMillis() < PreferenceManager
@@ -94,7 +94,7 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListA
                 )
                 .getLong(
                     "setting_premium_create_list_date",
-                    System.currentTimeMillis()
+                    0L
                 )
     }
 

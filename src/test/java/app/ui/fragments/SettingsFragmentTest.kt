@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
@@ -24,7 +23,6 @@ import com.torvenex.recipecalculatorapp.SettingsActivity
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
 import entities.Recipe
 import entities.RecipeMaterial
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import model.Item
 import org.junit.After
@@ -198,9 +196,7 @@ class SettingsFragmentTest {
             dao.insertListItems(listOf(ListItem(3, "2024-01-03 10:00:00", "Week")))
             dao.insertItems(listOf(Item(4, "2024-01-03 10:01:00", 3, "Eggs", true)))
         }
-        // The backup file and restore file preferences get their handlers (MaterialPriceTipListener,
-        // MaterialContentsTipListener) once those classes build; here their steps run directly.
-        fragment.lifecycleScope.launch(block = SettingsBackupExportCoroutine(fragment))
+        fragment.click("setting_backup_file")
         val share = started(activity)
         assertTrue(sharedFile(share, "application/json").readText().startsWith("{\"recipes\":[{\"id\":2,"))
         val before = rows
@@ -215,7 +211,7 @@ class SettingsFragmentTest {
     fun backupFileIsSharedThenRestoredFromAChosenFile() {
         val (activity, fragment) = open()
         val (before, backup) = backUpAndClear(activity, fragment)
-        fragment.exportLauncher.launch("application/json")
+        fragment.click("setting_restore_file")
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         assertEquals("application/json", pick.intent.type)
