@@ -19,3 +19,9 @@ object p {
     @JvmField
     val q: JsonNull = JsonNull.INSTANCE
 }
+
+/** Gson's GsonBuilder under its R8 name (its calls: see app.drive's GsonCalls). */
+typealias j_2 = com.google.gson.GsonBuilder
+
+/** Gson's JsonObject under its R8 name. */
+typealias q_2 = com.google.gson.JsonObject

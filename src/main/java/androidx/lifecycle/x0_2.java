@@ -14,4 +14,9 @@ public class x0_2 {
     public static void F(boolean expression) {
         Preconditions.checkState(expression);
     }
+
+    /** kotlin.collections.CollectionsKt.listOf(element), as the Drive code lists its one scope */
+    public static <T> java.util.List<T> p(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

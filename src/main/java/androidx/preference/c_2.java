@@ -15,4 +15,10 @@ public abstract class c_2 extends PreferenceFragmentCompat {
     public final FragmentActivity n0() { return requireActivity(); }
 
     public final String P(int resId) { return getString(resId); }
+
+    /** setPreferencesFromResource(preferencesResId, key) */
+    public final void x0(String key, int preferencesResId) { setPreferencesFromResource(preferencesResId, key); }
+
+    /** findPreference(key) */
+    public final Preference a(String key) { return findPreference(key); }
 }

@@ -3,12 +3,14 @@ package app.drive
 import aa.j_2
 import aa.q_2
 import android.util.Log
-import androidx.lifecycle.l_2
+import app.drive.BackupFileName as l_2
 import androidx.lifecycle.v_2
 import app.adapter.LocalDateAdapter
 import app.adapter.LocalTimeAdapter
 import java.text.DateFormat
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +18,18 @@ class CreateBackup(
     private val backupManager: BackupManager,
     private val onJsonReady: (String) -> Unit,
     private val onDone: () -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form BackupClickListener launches: the failure callback comes before the success one. */
+    constructor(
+        backupManager: BackupManager,
+        continuation: Continuation<*>?,
+        onDone: () -> Unit,
+        onJsonReady: (String) -> Unit,
+    ) : this(backupManager, onJsonReady, onDone)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Reads, JSON building and the upload all run on the IO dispatcher. Only the two callbacks
      * switch to Main.

@@ -3,7 +3,7 @@ package app.drive
 import aa.j_2
 import aa.q_2
 import android.util.Log
-import androidx.lifecycle.l_2
+import app.drive.BackupFileName as l_2
 import androidx.lifecycle.v_2
 import app.adapter.LocalDateAdapter
 import app.adapter.LocalTimeAdapter

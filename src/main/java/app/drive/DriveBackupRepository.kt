@@ -16,6 +16,6 @@ class DriveBackupRepository(
     val database =
         (context.applicationContext as RecipeApp).repository
 
-    val scope: CoroutineScope =
+    @JvmField val scope: CoroutineScope =
         CoroutineScope(Dispatchers.IO)
 }

@@ -101,4 +101,10 @@ class DriveServiceHelper(val driveService: Drive) {
             fileList
         }.await()
     }
+
+    /** Deletes one file of the appdata folder for good. */
+    @Throws(IOException::class)
+    fun deleteFile(fileId: String) {
+        driveService.files().delete(fileId).execute()
+    }
 }

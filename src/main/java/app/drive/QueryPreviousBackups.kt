@@ -2,6 +2,7 @@ package app.drive
 
 import android.util.Log
 import com.google.api.services.drive.model.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,5 +36,20 @@ fun BackupManager.queryPreviousBackupFiles(
                 Log.d("TAG", "queryPreviousBackupFiles fail: ")
             }
         }
+    }
+}
+
+/**
+ * The form RestoreClickListener launches queryPreviousBackupFiles in: the launch only starts the
+ * query, whose callbacks run on Main.
+ */
+class QueryPreviousBackups(
+    private val backupManager: BackupManager,
+    private val onSuccess: (List<File>) -> Unit,
+    private val onFailure: (String?) -> Unit,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        backupManager.queryPreviousBackupFiles(onSuccess, onFailure)
     }
 }

@@ -48,7 +48,7 @@ public final class AutoBackupClickListener implements Preference.OnPreferenceCli
             fragment.p0().startActivity(intent);
             TwoStatePreference twoStatePreference = fragment.autoBackupPreference;
             if (twoStatePreference != null) {
-                twoStatePreference.H(false);
+                twoStatePreference.setChecked(false);
             }
             return false;
         }
@@ -84,7 +84,7 @@ public final class AutoBackupClickListener implements Preference.OnPreferenceCli
             autoBackupManager2.disable();
             TwoStatePreference twoStatePreference2 = fragment.autoBackupPreference;
             if (twoStatePreference2 != null) {
-                twoStatePreference2.H(false);
+                twoStatePreference2.setChecked(false);
             }
         } else {
             AutoBackupManager autoBackupManager3 = fragment.autoBackupManager;
@@ -95,7 +95,7 @@ public final class AutoBackupClickListener implements Preference.OnPreferenceCli
             autoBackupManager3.enable();
             TwoStatePreference twoStatePreference3 = fragment.autoBackupPreference;
             if (twoStatePreference3 != null) {
-                twoStatePreference3.H(true);
+                twoStatePreference3.setChecked(true);
             }
         }
         return true;

@@ -7,6 +7,9 @@ import android.widget.Toast;
 import com.torvenex.recipecalculatorapp.R;
 
 public abstract class BackupBaseActivity extends f.d_2 {
+    public LoginHelper loginHelper;
+    public final androidx.activity.result.e signInLauncher;
+    public final androidx.activity.result.e recoverySignInLauncher;
 
     public static final class LoginFailureToast extends ua.h_2 implements ta.a_2 {
         public final BackupBaseActivity activity;
@@ -25,11 +28,22 @@ public abstract class BackupBaseActivity extends f.d_2 {
         }
     }
 
+    /**
+     * Both launchers are built in the constructor, so they exist when onCreate passes them to
+     * LoginHelper.
+     */
     public BackupBaseActivity() {
+        d.d_2 signInContract = new d.d_2();
+        this.signInLauncher = (androidx.activity.result.e) K(new SignInResultHandler(this), signInContract);
+        d.d_2 recoverySignInContract = new d.d_2();
+        this.recoverySignInLauncher = (androidx.activity.result.e) K(new SignInResultFallbackHandler(this), recoverySignInContract);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // loginHelper stays null until here. Any result handler or click that reads it earlier
+        // throws.
+        this.loginHelper = new LoginHelper(this, this.signInLauncher, this.recoverySignInLauncher);
     }
 }

@@ -14,12 +14,16 @@ import androidx.preference.TwoStatePreference;
 import app.backup.AutoBackupManager;
 import app.drive.DriveBackupRepository;
 import app.drive.DriveServiceHelper;
+import app.drive.local.LocalDriveServer;
 
 import com.torvenex.recipecalculatorapp.R;
 import com.torvenex.recipecalculatorapp.SettingsActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.ads.sq0;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
 
 import java.util.Collection;
@@ -50,22 +54,22 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
         ua.g_2.e(account, "account");
         Preference preference = this.loginPreference;
         if (preference != null) {
-            preference.E(account.w);
+            preference.setSummary(account.getEmail());
         }
         TwoStatePreference twoStatePreference = this.loginPreference;
         if (twoStatePreference != null) {
-            twoStatePreference.H(true);
+            twoStatePreference.setChecked(true);
         }
         AutoBackupManager autoBackupManager = this.autoBackupManager;
         if (autoBackupManager != null) {
             autoBackupManager.enable();
             TwoStatePreference twoStatePreference2 = this.autoBackupPreference;
             if (twoStatePreference2 != null) {
-                twoStatePreference2.H(true);
+                twoStatePreference2.setChecked(true);
             }
             Preference preference2 = this.autoBackupPreference;
             if (preference2 != null) {
-                preference2.E(P(R.string.enabled));
+                preference2.setSummary(P(R.string.enabled));
                 return;
             }
             return;
@@ -90,8 +94,8 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
     }
 
     @Override
-    public final void a0() {
-        this.V = true;
+    public final void onResume() {
+        super.onResume();
         LoginHelper loginHelper = this.loginHelper;
         if (loginHelper == null) {
             ua.g_2.g("loginHelper");
@@ -103,11 +107,11 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
         if (accountEmail != null) {
             Preference preference = this.loginPreference;
             if (preference != null) {
-                preference.E(accountEmail);
+                preference.setSummary(accountEmail);
             }
             TwoStatePreference twoStatePreference = this.loginPreference;
             if (twoStatePreference != null) {
-                twoStatePreference.H(true);
+                twoStatePreference.setChecked(true);
             }
             TwoStatePreference twoStatePreference2 = this.autoBackupPreference;
             if (twoStatePreference2 != null) {
@@ -116,7 +120,7 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
                     ua.g_2.g("autoBackupManager");
                     throw null;
                 }
-                twoStatePreference2.H(autoBackupManager.isEnabled());
+                twoStatePreference2.setChecked(autoBackupManager.isEnabled());
             }
             AutoBackupManager autoBackupManager2 = this.autoBackupManager;
             if (autoBackupManager2 == null) {
@@ -128,7 +132,7 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
             if (autoBackupManager2.isEnabled()) {
                 Preference preference2 = this.autoBackupPreference;
                 if (preference2 != null) {
-                    preference2.E(P(R.string.enabled));
+                    preference2.setSummary(P(R.string.enabled));
                 }
             }
             LoginHelper loginHelper2 = this.loginHelper;
@@ -141,11 +145,11 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
             // The Drive client is rebuilt only when the signed-in account already granted the
             // drive.appdata scope. Otherwise backupManager stays as it is, and backup and restore
             // clicks start no work until onDriveReady supplies one.
-            if (googleSignInAccount != null && sq0.o(googleSignInAccount, new Scope("https://www.googleapis.com/auth/drive.appdata", 1))) {
-                d8.a_2 credential = d8.a_2.c(activity, (Collection) x0_2.p("https://www.googleapis.com/auth/drive.appdata"));
-                Account account = googleSignInAccount.n();
-                credential.v = account != null ? account.name : null;
-                Drive drive = new Drive.Builder(new i8.e(), new l8.a_2(), credential).setApplicationName("appName").build();
+            if (googleSignInAccount != null && sq0.o(googleSignInAccount, new Scope("https://www.googleapis.com/auth/drive.appdata"))) {
+                GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(activity, (Collection) x0_2.p("https://www.googleapis.com/auth/drive.appdata"));
+                Account account = googleSignInAccount.getAccount();
+                credential.setSelectedAccount(account);
+                Drive drive = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential).setRootUrl(LocalDriveServer.rootUrl()).setApplicationName("appName").build();
                 ua.g_2.d(drive, "Builder(\n               \u2026\n                .build()");
                 // The new helper is always stored on loginHelper, but it becomes a repository only
                 // when backupManager is still null.
@@ -154,32 +158,32 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
                     Context context = p0();
                     this.backupManager = new DriveBackupRepository(driveServiceHelper, context);
                 }
-                ka.g_2 unit = ka.g_2.a;
+                kotlin.Unit unit = ka.g_2.a;
             }
         } else {
             Preference preference3 = this.loginPreference;
             if (preference3 != null) {
-                preference3.E(P(R.string.no_account));
+                preference3.setSummary(P(R.string.no_account));
             }
             TwoStatePreference twoStatePreference3 = this.loginPreference;
             if (twoStatePreference3 != null) {
-                twoStatePreference3.H(false);
+                twoStatePreference3.setChecked(false);
             }
             Preference preference4 = this.autoBackupPreference;
             if (preference4 != null) {
-                preference4.E(P(R.string.disabled));
+                preference4.setSummary(P(R.string.disabled));
             }
             TwoStatePreference twoStatePreference4 = this.autoBackupPreference;
             if (twoStatePreference4 != null) {
-                twoStatePreference4.H(false);
+                twoStatePreference4.setChecked(false);
             }
         }
     }
 
     @Override
-    public final void e0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ua.g_2.e(view, "view");
-        super.e0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The host must be a SettingsActivity whose loginHelper is already set, or this throws.
         LoginHelper loginHelper = ((SettingsActivity) n0()).loginHelper;
         if (loginHelper != null) {
@@ -195,7 +199,7 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
     }
 
     @Override
-    public final void w0(String rootKey) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Keys must match those in backup_preferences; a missing key leaves its field null, and
         // every later use checks for null.
         x0(rootKey, R.xml.backup_preferences);
@@ -208,23 +212,23 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
         this.autoBackupManager = new AutoBackupManager(p0());
         Preference preference = this.loginPreference;
         if (preference != null) {
-            preference.x = new LoginClickListener(this);
+            preference.setOnPreferenceClickListener(new LoginClickListener(this));
         }
         Preference preference2 = this.autoBackupPreference;
         if (preference2 != null) {
-            preference2.x = new AutoBackupClickListener(this);
+            preference2.setOnPreferenceClickListener(new AutoBackupClickListener(this));
         }
         Preference preference3 = this.backupPreference;
         if (preference3 != null) {
-            preference3.x = new BackupClickListener(this);
+            preference3.setOnPreferenceClickListener(new BackupClickListener(this));
         }
         Preference preference4 = this.restorePreference;
         if (preference4 != null) {
-            preference4.x = new RestoreClickListener(this);
+            preference4.setOnPreferenceClickListener(new RestoreClickListener(this));
         }
         Preference preference5 = this.deletePreference;
         if (preference5 != null) {
-            preference5.x = new DeleteClickListener(this);
+            preference5.setOnPreferenceClickListener(new DeleteClickListener(this));
         }
     }
 }

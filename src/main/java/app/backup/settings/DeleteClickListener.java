@@ -60,10 +60,10 @@ public final class DeleteClickListener implements Preference.OnPreferenceClickLi
             // DeleteConfirmListener attached to the yes button.
             BackupDeleter deleteHelper = new BackupDeleter(context, fragment.backupManager);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.d();
-            builder.c(R.string.delete_backup_confirmation);
-            builder.e(R.string.yes, new DeleteConfirmListener(deleteHelper));
-            builder.g();
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.setMessage(R.string.delete_backup_confirmation);
+            builder.setPositiveButton(R.string.yes, new DeleteConfirmListener(deleteHelper));
+            builder.show();
             return true;
         }
     }

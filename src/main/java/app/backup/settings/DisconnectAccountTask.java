@@ -29,11 +29,11 @@ public final class DisconnectAccountTask extends ua.h_2 implements ta.a_2 {
         BackupPreferenceFragment backupPreferenceFragment = this.fragment;
         Preference preference = backupPreferenceFragment.loginPreference;
         if (preference != null) {
-            preference.E(backupPreferenceFragment.P(R.string.no_account));
+            preference.setSummary(backupPreferenceFragment.P(R.string.no_account));
         }
         TwoStatePreference twoStatePreference = backupPreferenceFragment.loginPreference;
         if (twoStatePreference != null) {
-            twoStatePreference.H(false);
+            twoStatePreference.setChecked(false);
         }
         AutoBackupManager autoBackupManager = backupPreferenceFragment.autoBackupManager;
         if (autoBackupManager == null) {
@@ -49,11 +49,11 @@ public final class DisconnectAccountTask extends ua.h_2 implements ta.a_2 {
             autoBackupManager2.disable();
             TwoStatePreference twoStatePreference2 = backupPreferenceFragment.autoBackupPreference;
             if (twoStatePreference2 != null) {
-                twoStatePreference2.H(false);
+                twoStatePreference2.setChecked(false);
             }
             Preference preference2 = backupPreferenceFragment.autoBackupPreference;
             if (preference2 != null) {
-                preference2.E(backupPreferenceFragment.P(R.string.disabled));
+                preference2.setSummary(backupPreferenceFragment.P(R.string.disabled));
             }
         }
         // onDriveReady and a0 build a repository only when this is null. Clearing it lets the next

@@ -27,7 +27,7 @@ public final class LoginClickListener implements Preference.OnPreferenceClickLis
             fragment.p0().startActivity(intent);
             TwoStatePreference twoStatePreference = fragment.loginPreference;
             if (twoStatePreference != null) {
-                twoStatePreference.H(false);
+                twoStatePreference.setChecked(false);
             }
             LoginHelper loginHelper = fragment.loginHelper;
             if (loginHelper == null) {

@@ -1,14 +1,20 @@
 package app.backup.settings
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.drive.DriveServiceHelper
+import app.drive.local.LocalDriveServer
+import com.torvenex.recipecalculatorapp.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.internal.ads.sq0
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LoginHelper(
-    private val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     private val resultLauncher: ActivityResultLauncher<Intent>,
     private val resultLauncherDrive: ActivityResultLauncher<Intent>
 ) {
@@ -28,7 +34,7 @@ class LoginHelper(
     }
 
     private lateinit var callback: LoginCallback
-    private var driveService: DriveServiceHelper? = null
+    @JvmField var driveService: DriveServiceHelper? = null
 
     fun login(callback: LoginCallback) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -82,13 +88,13 @@ class LoginHelper(
     }
 
     private fun setupDriveService(account: GoogleSignInAccount) {
-        val credential = d8.a_2.c(activity, listOf(DriveScopes.DRIVE_APPDATA))
-        credential.v = account.n()?.name
+        val credential = GoogleAccountCredential.usingOAuth2(activity, listOf(DriveScopes.DRIVE_APPDATA))
+        credential.setSelectedAccount(account.account)
         val googleDriveService = Drive.Builder(
-            i8.e(),
-            l8.a_2(),
+            NetHttpTransport(),
+            GsonFactory(),
             credential
-        ).setApplicationName("appName").build()
+        ).setRootUrl(LocalDriveServer.rootUrl()).setApplicationName("appName").build()
         driveService = DriveServiceHelper(googleDriveService)
     }
 
@@ -107,7 +113,40 @@ class LoginHelper(
         val hasDriveScope = sq0.o(account, scope)
         // Null both when there is no account and when the scope has not been granted.
         return if (account != null && hasDriveScope)
-            account.w
+            account.email
         else null
+    }
+
+    /**
+     * The sign-in launched through resultLauncher returned this account: Drive access is asked for
+     * next, through resultLauncherDrive, unless the account already holds the appdata scope.
+     */
+    fun onAccountSignedIn(account: GoogleSignInAccount) {
+        if (!sq0.o(account, Scope(DriveScopes.DRIVE_APPDATA))) {
+            launchSignIn()
+            return
+        }
+        onDriveAccessGranted(account)
+    }
+
+    /**
+     * The account holds the appdata scope: as at the end of loginInternal, the Drive client is built
+     * and the callback told, here on the main thread where the sign-in results arrive. A result that
+     * comes back to a recreated activity finds no callback set by login.
+     */
+    fun onDriveAccessGranted(account: GoogleSignInAccount) {
+        setupDriveService(account)
+        if (::callback.isInitialized) {
+            callback.onSignedIn(account)
+            callback.onDriveReady(driveService!!)
+        }
+    }
+
+    /** A sign-in result that holds no account. */
+    fun onSignInFailed() {
+        Toast.makeText(activity, activity.getString(R.string.fail_to_login), Toast.LENGTH_LONG).show()
+        if (::callback.isInitialized) {
+            callback.onSignInFailed()
+        }
     }
 }

@@ -3,7 +3,6 @@ package app.backup.settings;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
@@ -94,13 +93,11 @@ public final class RestoreClickListener implements Preference.OnPreferenceClickL
             // BackupListSuccessCallback along with the progress dialog.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             String string = context.getString(R.string.choose_backup);
-            AlertController.AlertParams params = builder.a;
-            params.d = string;
+            builder.setTitle(string);
             String string2 = context.getString(R.string.cancel);
             // The cancel listener keeps a reference to the same builder.
             DialogCancelListener onClickListener = new DialogCancelListener(builder);
-            params.i = string2;
-            params.j = onClickListener;
+            builder.setNegativeButton(string2, onClickListener);
             String string3 = context.getString(R.string.backup_downloading);
             ua.g_2.d(string3, "context.getString(R.string.backup_downloading)");
             // Unlike the backup flow, this progress dialog is created but not shown in this

@@ -30,7 +30,7 @@ public final class SignInResultFallbackHandler implements ActivityResultCallback
         ua.g_2.e(fragment, "this$0");
         // Unlike SignInResultHandler, a cancelled or empty result is not ignored. Drive access is
         // requested again with LoginFailureToast as the callback.
-        if (result.q != -1 || (intent = result.u) == null) {
+        if (result.getResultCode() != -1 || (intent = result.getData()) == null) {
             LoginHelper loginHelper = fragment.loginHelper;
             if (loginHelper != null) {
                 loginHelper.requestDriveAccess(new BackupBaseActivity.LoginFailureToast(fragment));

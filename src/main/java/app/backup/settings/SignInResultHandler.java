@@ -29,8 +29,8 @@ public final class SignInResultHandler implements ActivityResultCallback {
         ua.g_2.e(fragment, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled result or missing data is dropped silently, with
         // no failure callback.
-        if (result.q == -1) {
-            Intent intent = result.u;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 LoginHelper loginHelper = fragment.loginHelper;
                 if (loginHelper == null) {

@@ -17,18 +17,23 @@ import app.crypto.internal.z_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.ads.sq0;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
 
 import gb.d_2;
 
-import i8.e;
 
 import java.util.Collection;
+
+import kotlinx.coroutines.BuildersKt;
 
 import na.f_2;
 
 import app.drive.DriveBackupRepository;
 import app.drive.DriveServiceHelper;
+import app.drive.local.LocalDriveServer;
 
 import backup.BackupCoroutine;
 
@@ -43,8 +48,8 @@ public final class BackupWorker extends Worker {
     public BackupWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         this.appContext = context;
-        hb.b_2 dispatcher = l0_2.b;
-        this.scope = z_2.a(f_2.a_2.a(dispatcher, new r1_2(null)));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.b;
+        this.scope = new d_2(f_2.a_2.a(dispatcher, new r1_2(null)));
     }
 
     @Override // androidx.work.ListenableWorker
@@ -52,25 +57,25 @@ public final class BackupWorker extends Worker {
         DriveServiceHelper driveServiceHelper;
         Context context = this.appContext;
         GoogleSignInAccount account = sq0.m(context);
-        Scope scope = new Scope("https://www.googleapis.com/auth/drive.appdata", 1);
+        Scope scope = new Scope("https://www.googleapis.com/auth/drive.appdata");
         // With no signed-in account, or one without the appdata scope, no Drive client is built
         // and the work ends without a backup.
         if (account == null || !sq0.o(account, scope)) {
             driveServiceHelper = null;
         } else {
-            d8.a_2 credential = d8.a_2.c(context, (Collection) x0_2.p("https://www.googleapis.com/auth/drive.appdata"));
-            Account signInAccount = account.n();
+            GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, (Collection) x0_2.p("https://www.googleapis.com/auth/drive.appdata"));
+            Account signInAccount = account.getAccount();
             // The account name comes from the sign-in account and stays null when that account has
             // none.
-            credential.v = signInAccount != null ? signInAccount.name : null;
-            Drive drive = new Drive.Builder(new e(), new l8.a_2(), credential).setApplicationName("appName").build();
+            credential.setSelectedAccount(signInAccount);
+            Drive drive = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential).setRootUrl(LocalDriveServer.rootUrl()).setApplicationName("appName").build();
             driveServiceHelper = new DriveServiceHelper(drive);
         }
         if (driveServiceHelper != null) {
             DriveBackupRepository driveBackupRepository = new DriveBackupRepository(driveServiceHelper, context);
             try {
                 // Exceptions reaching this catch are only logged, never rethrown.
-                s0_2.i(this.scope, l0_2.b, 0, new BackupCoroutine(driveBackupRepository, null), 2);
+                BuildersKt.runBlocking(this.scope.getCoroutineContext(), new BackupCoroutine(driveBackupRepository, null));
             } catch (Exception e) {
                 StringBuilder sb2 = new StringBuilder("backup failed with message: ");
                 String message = e.getMessage();
