@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.preference.Preference
@@ -16,7 +15,8 @@ import com.google.gson.Gson
 import app.ads.InterstitialAds
 import app.data.ListItem
 import app.data.Material
-import app.units.UnitDropdownBinder
+import com.torvenex.recipecalculatorapp.MainActivity
+import com.torvenex.recipecalculatorapp.NewMaterialActivity
 import com.torvenex.recipecalculatorapp.R
 import com.torvenex.recipecalculatorapp.RecipeApp
 import com.torvenex.recipecalculatorapp.SettingsActivity
@@ -105,7 +105,7 @@ class SettingsFragmentTest {
         "Bread\n\nSale price: \$2.50\n\n500 g - Flour - \$1.00 \n\nNotes:\n\ncrusty\n\n--------------------\n\n" +
         "Made with Recipe Calculator"
 
-    /** NewMaterialActivity binds its unit menu with UnitDropdownBinder and the stored setting. */
+    /** J16: the measurement setting decides the units a new material offers. */
     @Test
     fun measurementSettingOffersImperialUnitsForANewMaterial() {
         val (activity, fragment) = open()
@@ -115,8 +115,7 @@ class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val setting = prefs.getString("setting_measurement", "metric")
         assertEquals(app.resources.getStringArray(R.array.measurement_values)[1], setting)
-        val units = AutoCompleteTextView(activity)
-        UnitDropdownBinder(activity).bindUnit(units, null, setting)
+        val units = Robolectric.buildActivity(NewMaterialActivity::class.java).setup().get().measureMenu
         assertTrue((0 until units.adapter.count).map { units.adapter.getItem(it) }.containsAll(listOf("oz", "lb", "fl oz")))
     }
 
@@ -223,7 +222,12 @@ class SettingsFragmentTest {
     @Test
     fun backupOpenedWithTheAppIsRestoredAfterConfirmation() {
         val (before, backup) = open().let { (activity, fragment) -> backUpAndClear(activity, fragment) }
-        val activity = open(Intent(app, SettingsActivity::class.java).setData(backup)).first
+        // Opened with the app: MainActivity hands the file on to the settings screen.
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, backup)).setup().get()
+        val handedOn = shadowOf(main).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, handedOn.component!!.className)
+        assertNull(main.intent.data)
+        val activity = open(handedOn).first
         restoreAfterConfirmation()
         assertEquals(before, rows)
         assertNull(activity.intent.data)
