@@ -24,8 +24,12 @@ internal fun Gson.g(src: Any?): String = toJson(src)
 /** Gson.toJson(JsonElement) */
 internal fun Gson.f(tree: JsonElement): String = toJson(tree)
 
-/** Gson.fromJson(JsonElement, Type) */
-internal fun <T> Gson.b(json: JsonElement?, typeOfT: Type): T = fromJson(json, typeOfT)
+/**
+ * Gson.fromJson(JsonElement, Type), with the null check Kotlin makes where Java's result meets a
+ * non-null type: a missing section (null) throws here, before a restore deletes anything.
+ */
+internal fun <T : Any> Gson.b(json: JsonElement?, typeOfT: Type): T =
+    fromJson<T>(json, typeOfT) ?: throw NullPointerException("fromJson(...) must not be null")
 
 /** JsonObject.add */
 internal fun JsonObject.l(property: String, value: JsonElement) = add(property, value)

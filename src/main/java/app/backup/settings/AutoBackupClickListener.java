@@ -8,6 +8,7 @@ import androidx.preference.TwoStatePreference;
 import app.backup.AutoBackupManager;
 
 import com.torvenex.recipecalculatorapp.PremiumActivity;
+import com.torvenex.recipecalculatorapp.R;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -85,6 +86,7 @@ public final class AutoBackupClickListener implements Preference.OnPreferenceCli
             TwoStatePreference twoStatePreference2 = fragment.autoBackupPreference;
             if (twoStatePreference2 != null) {
                 twoStatePreference2.setChecked(false);
+                twoStatePreference2.setSummary(fragment.P(R.string.disabled));
             }
         } else {
             AutoBackupManager autoBackupManager3 = fragment.autoBackupManager;
@@ -96,6 +98,7 @@ public final class AutoBackupClickListener implements Preference.OnPreferenceCli
             TwoStatePreference twoStatePreference3 = fragment.autoBackupPreference;
             if (twoStatePreference3 != null) {
                 twoStatePreference3.setChecked(true);
+                twoStatePreference3.setSummary(fragment.P(R.string.enabled));
             }
         }
         return true;
