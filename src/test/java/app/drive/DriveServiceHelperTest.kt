@@ -36,6 +36,9 @@ class DriveServiceHelperTest {
                 .setRootUrl(LocalDriveServer.rootUrl()).setApplicationName("appName").build()
         )
 
+        // The local Drive server lives as long as the test process: other tests' files go first.
+        runBlocking { helper.queryFilesToDelete() }.files.forEach { helper.deleteFile(it.id) }
+
         // As CreateBackup does: a placeholder, then the name and content; a second placeholder stands
         // for a backup that never got its content.
         val id = helper.createAppDataFile()
@@ -48,10 +51,10 @@ class DriveServiceHelperTest {
         assertEquals("Backup - Dec 16, 2026 • 10:00 AM", backup.first)
         assertEquals("{\"recipes\":[],\"materials\":[]}", backup.second)
 
-        // DriveServiceHelper has no delete yet: delete what queryFilesToDelete lists through its client.
+        // queryFilesToDelete lists the placeholder too, and deleteFile removes each.
         val all = runBlocking { helper.queryFilesToDelete() }.files
         assertEquals(2, all.size)
-        all.forEach { helper.driveService.files().delete(it.id).execute() }
+        all.forEach { helper.deleteFile(it.id) }
         assertEquals(0, runBlocking { helper.queryFilesToDelete() }.files.size)
     }
 }

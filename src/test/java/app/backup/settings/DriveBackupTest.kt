@@ -12,6 +12,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.ads.InterstitialAds
 import app.backup.AutoBackupManager
 import app.backup.JSONExporter
 import app.data.ListItem
@@ -58,7 +59,11 @@ class DriveBackupTest {
         app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
 
     @After
-    fun closeDatabase() = MainScreen.closeDatabase()
+    fun tearDown() {
+        MainScreen.closeDatabase()
+        // The main screen caches an interstitial in a static field; the next test class must not find it.
+        InterstitialAds.interstitialAd = null
+    }
 
     /** One row in each backed-up table. */
     private fun fillTables() = runBlocking {
@@ -109,7 +114,10 @@ class DriveBackupTest {
             shadowOf(activity).receiveResult(started!!.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         }
         waitFor { fragment.backupManager != null }
-        return fragment.backupManager!!.driveService
+        // The local Drive server lives as long as the test process: other tests' backups go first.
+        val drive = fragment.backupManager!!.driveService
+        files(drive).forEach { drive.deleteFile(it) }
+        return drive
     }
 
     private fun files(drive: DriveServiceHelper) = runBlocking { drive.queryFilesToDelete() }.files.map { it.id }
