@@ -2,15 +2,18 @@ package app.activitywork;
 
 import com.torvenex.recipecalculatorapp.NewRecipeActivity;
 
-@pa.e(c = "com.torvenex.recipecalculatorapp.NewRecipeActivity", f = "NewRecipeActivity.kt", l = {218}, m = "addRecipe")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.torvenex.recipecalculatorapp.NewRecipeActivity", f = "NewRecipeActivity.kt", l = {218}, m = "addRecipe")
 public final class AddRecipeContinuation extends pa.c_2 {
     public NewRecipeActivity savedActivity;
     public Object result;
     public int label;
     public final NewRecipeActivity activity;
 
-    public AddRecipeContinuation(NewRecipeActivity parent, na.d_2<? super AddRecipeContinuation> completion) {
-        super((na.d_2) completion);
+    public AddRecipeContinuation(NewRecipeActivity parent, Continuation<? super AddRecipeContinuation> completion) {
+        super((Continuation) completion);
         this.activity = parent;
     }
 

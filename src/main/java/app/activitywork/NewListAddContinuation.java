@@ -29,6 +29,6 @@ public final class NewListAddContinuation extends ContinuationImpl {
         // Sets the sign bit of i to flag a resume, leaving the lower bits unchanged.
         this.i |= Integer.MIN_VALUE;
         // The second argument is null on resume; the state travels in this object.
-        return NewListActivity.saveNewList(host, null, this);
+        return host.saveNewList(host, null, this);
     }
 }

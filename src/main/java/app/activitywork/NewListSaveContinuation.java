@@ -33,6 +33,6 @@ public final class NewListSaveContinuation extends ContinuationImpl {
         this.value = result;
         // Sets the sign bit of i to flag a resume, leaving the lower bits unchanged.
         this.i |= Integer.MIN_VALUE;
-        return NewListActivity.saveList(host, this);
+        return host.saveList(host, this);
     }
 }

@@ -161,7 +161,7 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
     }
 
     // Updates an existing list, stores a new one with its items, or discards an empty new list
-    private suspend fun saveList(activity: NewListActivity) {
+    suspend fun saveList(activity: NewListActivity) {
         val title = activity.title.text.toString()
         val list = ListRecord(title)
         val localItems = activity.items

@@ -44,6 +44,10 @@ class NewMaterialActivity : AppCompatActivity() {
 
     companion object {
         const val NO_ID = 0
+
+        // saveMaterial as NewMaterialSaveContinuation re-enters it (made static, the activity first)
+        @JvmStatic
+        suspend fun saveMaterial(activity: NewMaterialActivity) = activity.saveMaterial()
     }
 
     private suspend fun saveMaterial() {

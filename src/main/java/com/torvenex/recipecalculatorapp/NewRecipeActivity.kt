@@ -338,5 +338,11 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
 
     companion object {
         const val defaultRecipeId = 0
+
+        // addRecipe as AddRecipeContinuation re-enters it (made static, the activity first):
+        // stores the recipe data as a new row through saveMaterial and returns its id
+        @JvmStatic
+        suspend fun addRecipe(activity: NewRecipeActivity, recipeData: RecipeData): Int =
+            activity.saveMaterial(recipeData)
     }
 }
