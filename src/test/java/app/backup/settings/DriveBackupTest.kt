@@ -17,6 +17,7 @@ import app.backup.AutoBackupManager
 import app.backup.JSONExporter
 import app.data.ListItem
 import app.data.Material
+import app.ui.fragments.SettingsFragment
 import app.drive.DriveServiceHelper
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -92,14 +93,17 @@ class DriveBackupTest {
         waitFor { prefs.getBoolean("is_premium", false) }
     }
 
-    /** The settings screen with the Drive screen on top, as the Google Drive preference opens it. */
+    /** The settings screen with the Drive screen on top, opened from the Google Drive preference. */
     private fun openDrive(): Pair<SettingsActivity, BackupPreferenceFragment> {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val fragment = BackupPreferenceFragment()
-        activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.settings_fragment_container, fragment).addToBackStack("SettingsFragment").commit()
-        waitFor { fragment.isResumed }
-        return activity to fragment
+        val settings = activity.supportFragmentManager.findFragmentById(R.id.settings_fragment_container) as SettingsFragment
+        settings.findPreference<Preference>("setting_google_drive")!!.performClick()
+        var fragment: BackupPreferenceFragment? = null
+        waitFor {
+            fragment = activity.supportFragmentManager.findFragmentById(R.id.settings_fragment_container) as? BackupPreferenceFragment
+            fragment?.isResumed == true
+        }
+        return activity to fragment!!
     }
 
     private fun BackupPreferenceFragment.click(key: String) = findPreference<Preference>(key)!!.performClick()
