@@ -87,8 +87,7 @@ class PremiumActivity : AppCompatActivity() {
     }
 
     fun returnToMainWithPremium() {
-        // MainActivity by name: it is not yet in the build
-        val intent = Intent().setClassName(this, "com.torvenex.recipecalculatorapp.MainActivity")
+        val intent = Intent(this, MainActivity::class.java)
         // The main screen is started anew, so its banner reads this extra and hides
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("extra_purchase_premium", true)
