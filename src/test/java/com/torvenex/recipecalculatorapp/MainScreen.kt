@@ -20,7 +20,7 @@ class MainScreen(intent: android.content.Intent? = null) {
     companion object {
         /** Idles the main looper until the condition holds: Room answers from a background thread. */
         fun waitFor(condition: () -> Boolean) {
-            repeat(300) {
+            repeat(500) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (condition()) return
                 Thread.sleep(10)

@@ -9,7 +9,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,19 +29,9 @@ class NewListActivityTest {
     private val dao = app.repository.dao
 
     @After
-    fun closeDatabase() {
-        WordRoomDatabase.instance?.close()
-        WordRoomDatabase.instance = null
-    }
+    fun closeDatabase() = MainScreen.closeDatabase()
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(check: () -> Boolean) = MainScreen.waitFor(check)
 
     private fun NewListActivity.rows(): List<Pair<String, CheckBox>> {
         val recycler = findViewById<RecyclerView>(R.id.recycler_items)

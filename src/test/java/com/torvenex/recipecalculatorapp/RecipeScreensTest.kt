@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.data.IngredientDraft
 import com.google.android.material.textfield.TextInputLayout
-import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
 import entities.RecipeData
 import entities.RecipeMaterial
 import entities.WordSearchEntity
@@ -35,10 +34,7 @@ class RecipeScreensTest {
     private val dao = app.repository.dao
 
     @After
-    fun closeDatabase() {
-        WordRoomDatabase.instance?.close()
-        WordRoomDatabase.instance = null
-    }
+    fun closeDatabase() = MainScreen.closeDatabase()
 
     /** Runs the main looper until the value shows up; Room computes off the main thread. */
     private fun <T> waitFor(value: () -> T?): T {
