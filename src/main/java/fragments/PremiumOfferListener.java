@@ -4,15 +4,13 @@ import android.content.Context;
 
 import androidx.preference.PreferenceManager;
 
-import app.ads.InterstitialAds;
-import app.ui.fragments.AdLoadingToastAction;
-import app.ui.fragments.DismissDialogThenUpdateAction;
+import app.activitywork.ExportPreferenceClickListener;
 import app.ui.fragments.SettingsFragment;
-import ratingdialog.ui.LoadingDialog;
 
 /**
  * "View ads" in the CSV premium offer: for five days CSV exports go through an interstitial
- * (setting_premium_csv holds the end), starting with this one.
+ * (setting_premium_csv holds the end), starting with this one through the CSV preference's own
+ * ad path.
  */
 public final class PremiumOfferListener extends ua.h_2 implements ta.a_2 {
     public final SettingsFragment fragment;
@@ -29,11 +27,7 @@ public final class PremiumOfferListener extends ua.h_2 implements ta.a_2 {
         long timer = 24 * 60 * 60 * 1000 * 5;
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putLong("setting_premium_csv", System.currentTimeMillis() + timer).apply();
-        LoadingDialog dialog = new LoadingDialog(context);
-        dialog.show();
-        this.fragment.loadingDialog = dialog;
-        InterstitialAds.showAd(this.fragment.requireActivity(), new DismissDialogThenUpdateAction(this.fragment),
-                new AdLoadingToastAction(this.fragment));
+        new ExportPreferenceClickListener(this.fragment).onPreferenceClick(this.fragment.findPreference("setting_export_csv"));
         return ka.g_2.a;
     }
 }

@@ -4,12 +4,10 @@ import android.content.Context;
 
 import androidx.preference.PreferenceManager;
 
-import app.ads.InterstitialAds;
-import ratingdialog.ui.LoadingDialog;
-
 /**
  * "View ads" in the PDF premium offer: for five days PDF exports go through an interstitial
- * (setting_premium_pdf holds the end), starting with this one.
+ * (setting_premium_pdf holds the end), starting with this one through the PDF preference's own
+ * ad path.
  */
 public final class PdfOfferAction extends ua.h_2 implements ta.a_2 {
     public final SettingsFragment fragment;
@@ -26,11 +24,7 @@ public final class PdfOfferAction extends ua.h_2 implements ta.a_2 {
         long timer = 24 * 60 * 60 * 1000 * 5;
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putLong("setting_premium_pdf", System.currentTimeMillis() + timer).apply();
-        LoadingDialog dialog = new LoadingDialog(context);
-        dialog.show();
-        this.fragment.loadingDialog = dialog;
-        InterstitialAds.showAd(this.fragment.requireActivity(), new DismissDialogThenRefreshAction(this.fragment),
-                new AdLoadingToastAction(this.fragment));
+        new ExportPdfPreferenceHandler(this.fragment).onPreferenceClick(this.fragment.findPreference("setting_export_pdf"));
         return ka.g_2.a;
     }
 }
