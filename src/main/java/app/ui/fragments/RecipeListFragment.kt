@@ -42,10 +42,6 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     // Adapters
-    private var recipeAdapter: RecipeCostAdapter? = null
-    private var materialAdapter: MaterialAdapter? = null
-    private var listAdapter: RecipeListAdapter? = null
-    // The same adapters, under the names the empty-state handlers read
     @JvmField var adapterRecipe: RecipeCostAdapter? = null
     @JvmField var adapterMaterial: MaterialAdapter? = null
     @JvmField var adapterList: RecipeListAdapter? = null
@@ -181,9 +177,8 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
         when (index) {
             DEFAULT_FRAGMENT_INDEX -> {
                 val recipeCostDiffCallback = RecipeCostAdapter.RecipeCostDiffCallback()
-                recipeAdapter = RecipeCostAdapter(recipeCostDiffCallback, recipeInterface)
-                recyclerView.adapter = recipeAdapter
-                adapterRecipe = recipeAdapter
+                adapterRecipe = RecipeCostAdapter(recipeCostDiffCallback, recipeInterface)
+                recyclerView.adapter = adapterRecipe
                 // Observers use viewLifecycleOwner, so they stop when the view is destroyed, not
                 // the fragment.
                 viewModel.wordCountLive.observe(viewLifecycleOwner, Observer(RecipeEmptyStateHandler(this)::h))
@@ -192,18 +187,16 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
 
             1 -> {
                 val materialDiffCallback = MaterialAdapter.MaterialDiffCallback()
-                materialAdapter = MaterialAdapter(materialDiffCallback, materialInterface)
-                recyclerView.adapter = materialAdapter
-                adapterMaterial = materialAdapter
+                adapterMaterial = MaterialAdapter(materialDiffCallback, materialInterface)
+                recyclerView.adapter = adapterMaterial
                 viewModel.wordTextMirror.observe(viewLifecycleOwner, Observer(MaterialEmptyStateHandler(this)::h))
                 databaseText = viewModel.wordText
             }
 
             2 -> {
                 val recipeListDiffCalllback = RecipeListAdapter.RecipeListDiffCallback()
-                listAdapter = RecipeListAdapter(recipeListDiffCalllback, listInterface)
-                recyclerView.adapter = listAdapter
-                adapterList = listAdapter
+                adapterList = RecipeListAdapter(recipeListDiffCalllback, listInterface)
+                recyclerView.adapter = adapterList
                 viewModel.categoryTextMirror.observe(viewLifecycleOwner, Observer(ShoppingListEmptyStateHandler(this)::h))
                 databaseText = viewModel.categoryText
             }
