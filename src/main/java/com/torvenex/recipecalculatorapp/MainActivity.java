@@ -37,8 +37,6 @@ import app.activitywork.MainActivityCallbackObserver;
 import app.activitywork.MainActivityListener;
 import app.activitywork.RewardedAdLoadCallback;
 import app.ads.CreateListLabel;
-import app.ads.InterstitialAds;
-import app.ads.RetryInterstitialAds;
 import app.ads.ShareRecipeLabel;
 import app.billing.BillingViewModel;
 import app.ui.fragments.BaseFragment;
@@ -150,10 +148,6 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
 
             MainActivityListener initListener = new MainActivityListener();
             MobileAds.initialize(this, initListener);
-            // Interstitials are shown on leaving the recipe screens and before exports, so they
-            // are loaded up front.
-            InterstitialAds.loadAd(this);
-            RetryInterstitialAds.loadAd(this);
         }
 
         if (rewardedAd == null) {
