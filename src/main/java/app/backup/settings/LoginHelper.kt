@@ -64,7 +64,8 @@ class LoginHelper(
                 .requestEmail()
                 .build()
             val signInIntent = m5.a_2(activity, options).d()
-            resultLauncher.launch(signInIntent)
+            // Starting the sign-in screen touches the activity's views: on the main thread.
+            withContext(Dispatchers.Main) { resultLauncher.launch(signInIntent) }
             return
         }
 
@@ -72,7 +73,7 @@ class LoginHelper(
         // Missing the appdata scope goes through resultLauncherDrive instead, so the two results
         // arrive at separate handlers.
         if (!sq0.o(account, scope)) {
-            launchSignIn()
+            withContext(Dispatchers.Main) { launchSignIn() }
             return
         }
 

@@ -47,8 +47,8 @@ class ExportTextCoroutine(private val fragment: SettingsFragment) : suspend (Cor
                         )
                     }
                     // requireActivity and startActivity throw if the fragment is detached when the
-                    // export is ready.
-                    fragment.startActivity(intent)
+                    // export is ready. The text is built on IO; the share screen starts on the main thread.
+                    fragment.requireActivity().runOnUiThread { fragment.startActivity(intent) }
                 }
             ).invoke()
         }

@@ -50,7 +50,8 @@ class SettingsBackupExportCoroutine(val fragment: SettingsFragment) : BackupExpo
                 val message = fragment.requireContext().resources.getString(R.string.export_app_info)
                 putExtra(Intent.EXTRA_TEXT, message)
             }
-            fragment.startActivity(sendIntent)
+            // The URI arrives on the IO dispatcher; the share screen starts on the main thread.
+            fragment.requireActivity().runOnUiThread { fragment.startActivity(sendIntent) }
         }
         // Write the backup on the IO dispatcher
         val backupUri = Ref.ObjectRef<Uri>()
