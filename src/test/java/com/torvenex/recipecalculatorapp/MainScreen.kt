@@ -1,8 +1,11 @@
 package com.torvenex.recipecalculatorapp
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.fragments.BaseFragment
 import app.ui.fragments.RecipeListFragment
@@ -32,6 +35,14 @@ class MainScreen(intent: android.content.Intent? = null) {
         fun closeDatabase() {
             WordRoomDatabase.instance?.close()
             WordRoomDatabase.instance = null
+        }
+
+        /** Taps the Up arrow of the screen's action bar; fails when no arrow is shown. */
+        fun tapUp(activity: Activity) {
+            val bar = activity.window.decorView.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)
+            val arrows = ArrayList<View>()
+            bar.findViewsWithText(arrows, bar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            arrows.single { it.isShown }.performClick()
         }
     }
 

@@ -107,6 +107,20 @@ class NewListActivityTest {
     }
 
     @Test
+    fun upArrowLeavesTheNewListAndItIsSaved() {
+        val main = MainScreen()
+        main.page(2)
+        main.activity.findViewById<View>(R.id.fab).performClick()
+        val screen = Robolectric.buildActivity(NewListActivity::class.java, shadowOf(main.activity).nextStartedActivity).setup()
+        screen.get().findViewById<EditText>(R.id.edit_title).setText("Picnic")
+
+        MainScreen.tapUp(screen.get())
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop()
+        waitFor { lists().singleOrNull()?.title == "Picnic" }
+    }
+
+    @Test
     fun itemsAddedAfterAStopOrARecreationGoIntoTheOneStoredList() {
         val controller = Robolectric.buildActivity(NewListActivity::class.java).setup()
         controller.get().findViewById<EditText>(R.id.edit_title).setText("Party")

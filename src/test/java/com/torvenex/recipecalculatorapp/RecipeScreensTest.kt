@@ -8,7 +8,9 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.RetryInterstitialAds
 import app.data.IngredientDraft
 import com.google.android.material.textfield.TextInputLayout
 import entities.RecipeData
@@ -119,6 +121,25 @@ class RecipeScreensTest {
         val stored = waitFor { recipes().singleOrNull()?.takeIf { it.portions == 6 } }
         assertEquals(listOf(id, "Rye bread", "crusty"), listOf(stored.id, stored.name, stored.notes))
         assertEquals(listOf(50f, 10f), listOf(stored.income, stored.additionalPercentage))
+    }
+
+    @Test
+    fun upArrowLeavesTheNewRecipeSavedAndPastTenLaunchesShowsTheInterstitial() {
+        val main = MainScreen()
+        main.page(0)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("setting_launch_counter", 11).commit()
+        main.activity.findViewById<View>(R.id.fab).performClick()
+        RetryInterstitialAds.interstitialAd = null
+        val screen = Robolectric.buildActivity(NewRecipeActivity::class.java, main.activity.started()).setup()
+        val loaded = waitFor { RetryInterstitialAds.interstitialAd }
+        screen.get().type(R.id.edit_material_name, "Bread")
+
+        MainScreen.tapUp(screen.get())
+        assertTrue(screen.get().isFinishing)
+        // The shown ad is replaced by a newly loaded one
+        waitFor { RetryInterstitialAds.interstitialAd?.takeIf { it !== loaded } }
+        screen.pause().stop()
+        assertEquals("Bread", waitFor { recipes().singleOrNull() }.name)
     }
 
     @Test
