@@ -136,6 +136,15 @@ class RecipeRepositoryTest {
     }
 
     @Test
+    fun listLinesComeUncheckedFirstThenNewestFirst() = runBlocking {
+        val listId = dao.insertList(ListRecord("Groceries")).toInt()
+        dao.insertItems(listOf(Item(0, "2024-01-01 10:00:00", listId, "Flour", false),
+            Item(0, "2024-01-03 10:00:00", listId, "Milk", true), Item(0, "2024-01-02 10:00:00", listId, "Sugar", false)))
+        val lines = dao.getListWithItems(listId).await().values.single()
+        assertEquals(listOf("Sugar", "Flour", "Milk"), lines.map { it.description })
+    }
+
+    @Test
     fun restoreEmptiesEachTableOnItsOwnAndKeepsTheBackedUpIds() = runBlocking {
         dao.insertRecipe(RecipeData("Old", 1, 0f, "", 0f, 0f))
         dao.insertRecipe(WordSearchEntity("Salt", 1f, 9001, 1f, 1))

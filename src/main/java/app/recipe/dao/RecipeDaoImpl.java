@@ -1052,9 +1052,9 @@ public final class RecipeDaoImpl implements RecipeDao {
   public LiveData<Map<ListItem, List<Item>>> getListWithItems(int recipeId) {
     // This is an inner join, so a list with no rows in items_table yields an empty result rather
     // than the list alone. Ordering by completed ASC puts rows with 0 ahead of any nonzero value;
-    // created_at descending then orders rows within each group. Both joined tables appear in the
+    // the items' created_at descending then orders rows within each group. Both joined tables appear in the
     // array passed to b below, and any table added to this query belongs there too.
-    final String _sql = "SELECT * FROM list_items_table JOIN items_table ON list_items_table.id = items_table.listId WHERE list_items_table.id = ? ORDER BY items_table.completed ASC, created_at DESC";
+    final String _sql = "SELECT * FROM list_items_table JOIN items_table ON list_items_table.id = items_table.listId WHERE list_items_table.id = ? ORDER BY items_table.completed ASC, items_table.created_at DESC";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
     _statement.u(_argIndex, recipeId);

@@ -178,6 +178,7 @@ class UseMaterialActivity : d_2() {
         } else {
             var material = RecipeMaterial.fromContents(recipeId, name, price, contents,
                 measureIndex)
+            material.quantity = use.editText?.text.toString().toFloatOrNull() ?: 0f
             if(recipeMaterialId != -1) {
                 // Carrying the existing id makes the update replace that row rather than add one.
                 material.id = recipeMaterialId
