@@ -29,8 +29,8 @@ public final class CarouselAutoScroller implements Runnable {
         RecyclerView.Adapter adapter = this.pager.getAdapter();
         int size = adapter != null ? adapter.getItemCount() : 0;
         // The counter wraps by item count: with 3 items a counter of 3 selects page 0, then
-        // becomes 4.
-        this.pager.setCurrentItem(pageState.element++ % size, true);
+        // becomes 4. Without items there is no page to show until the next step.
+        if (size > 0) this.pager.setCurrentItem(pageState.element++ % size, true);
         handler.postDelayed(this, this.delayMillis);
     }
 }

@@ -17,7 +17,7 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
             float scaleFactor = Math.max(0.85F, 1.0F - Math.abs(position));
             float horizontalMargin = pageWidth * (1 - scaleFactor) / 2.0F;
             float verticalMargin = pageHeight * (1 - scaleFactor) / 2.0F / 2.0F;
-            page.setTranslationX(position < 0.0F ? horizontalMargin - verticalMargin : horizontalMargin + verticalMargin);
+            page.setTranslationX(position < 0.0F ? horizontalMargin - verticalMargin : -horizontalMargin + verticalMargin);
             page.setScaleX(scaleFactor);
             page.setScaleY(scaleFactor);
             // Alpha runs from 0.5 at scale 0.85 to 1 at scale 1; scale 0.9 gives about 0.67.

@@ -24,7 +24,7 @@ public final class ShowOnDestroy extends FullScreenAdCallback {
     @Override
     public final void onDestroy() {
         InterstitialAds.interstitialAd = null;
-        InterstitialAds.loadAd(this.activity);
+        InterstitialAds.loadAd(this.activity.getApplicationContext());
         this.onDismissed.invoke();
     }
 }

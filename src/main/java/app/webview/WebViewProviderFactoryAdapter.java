@@ -105,6 +105,8 @@ public final class WebViewProviderFactoryAdapter implements WebViewProviderFacto
         ByteBuffer slice;
         // The shared buffer's position and limit are changed, so the slice is taken under its lock.
         synchronized ((ByteBuffer) this.target) {
+            // Cleared first: the limit left by the previous chunk may lie below this offset.
+            ((Buffer) this.target).clear();
             ((Buffer) this.target).position((int) offset);
             ((Buffer) this.target).limit((int) offset + size);
             slice = ((ByteBuffer) this.target).slice();

@@ -52,7 +52,7 @@ public final class RatingDialog extends Dialog  implements View.OnClickListener,
 
         try {
             Intent emailIntent = new Intent("android.intent.action.VIEW");
-            emailIntent.setData(Uri.parse("mailto:?subject=" + subject + "&body=" + message + "&to=" + email));
+            emailIntent.setData(Uri.parse("mailto:?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(message) + "&to=" + email));
             context.startActivity(emailIntent);
         } catch (Exception e) {
             Intent emailSelectorIntent = new Intent("android.intent.action.SEND");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.MailTo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -61,8 +62,9 @@ public class RatingDialogTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("mailto", started.getData().getScheme());
-        assertTrue(started.getDataString().contains("2.0"));
-        assertTrue(started.getDataString().contains("Add a dark theme"));
+        MailTo mail = MailTo.parse(started.getDataString());
+        assertTrue(mail.getSubject().endsWith(" 2.0"));
+        assertTrue(mail.getBody().endsWith(" Add a dark theme"));
         assertFalse(dialog.isShowing());
     }
 }

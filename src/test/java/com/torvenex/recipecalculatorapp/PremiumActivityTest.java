@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.BillingViewModel;
 
 import com.android.billingclient.api.BillingClient;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +72,19 @@ public class PremiumActivityTest {
         click(R.id.button_close_premium);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void carouselTurnsEveryThreeAndAHalfSecondsAndWaitsWhileItHasNoPages() {
+        ViewPager2 carousel = activity.findViewById(R.id.pager_premium);
+        RecyclerView.Adapter<?> pages = carousel.getAdapter();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(1, carousel.getCurrentItem());
+
+        carousel.setAdapter(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        carousel.setAdapter(pages);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(1, carousel.getCurrentItem());
     }
 }
