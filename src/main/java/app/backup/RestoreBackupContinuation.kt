@@ -5,6 +5,8 @@ import app.adapter.BackupValueAdapterFactory
 import model.Item
 import app.data.ListItem
 import app.data.Material
+import androidx.room.withTransaction
+import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
 import entities.Recipe
 import entities.RecipeMaterial
 import com.google.gson.GsonBuilder
@@ -65,17 +67,20 @@ class RestoreBackupContinuation(
                     val dao = db.RepoDao()
 
                     // полное восстановление: сначала очищаем таблицы, затем вставляем данные
-                    dao.deleteRecipes()
-                    dao.deleteMaterials()
-                    dao.deleteRecipeMaterials()
-                    dao.deleteListItems()
-                    dao.deleteItems()
+                    // (in one transaction: a failed insert rolls the deletes back)
+                    WordRoomDatabase.instance!!.withTransaction {
+                        dao.deleteRecipes()
+                        dao.deleteMaterials()
+                        dao.deleteRecipeMaterials()
+                        dao.deleteListItems()
+                        dao.deleteItems()
 
-                    dao.insertRecipes(recipe)
-                    dao.insertMaterials(material)
-                    dao.insertRecipeMaterials(recipe_material)
-                    dao.insertListItems(list_item)
-                    dao.insertItems(items)
+                        dao.insertRecipes(recipe)
+                        dao.insertMaterials(material)
+                        dao.insertRecipeMaterials(recipe_material)
+                        dao.insertListItems(list_item)
+                        dao.insertItems(items)
+                    }
 
                 } else {
                     throw Exception("Null point on recovery")

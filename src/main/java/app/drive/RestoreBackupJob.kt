@@ -5,6 +5,8 @@ import androidx.lifecycle.v_2
 import model.Item
 import app.data.ListItem
 import app.data.Material
+import androidx.room.withTransaction
+import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
 import entities.Recipe
 import entities.RecipeMaterial
 import com.google.api.services.drive.model.File
@@ -69,22 +71,25 @@ class RestoreBackupJob(
                 val items: List<Item> = gson.b(itemsJson, itemType )
 
                 // Every table is emptied before any insert, so the restored data replaces local
-                // rows instead of merging with them.
-                repository.database.recipeDao.clearAll()
+                // rows instead of merging with them. One transaction: a failed insert rolls the
+                // deletes back.
+                WordRoomDatabase.instance!!.withTransaction {
+                    repository.database.recipeDao.clearAll()
 
-                repository.database.recipeDao.deleteAllRecipeMaterials()
+                    repository.database.recipeDao.deleteAllRecipeMaterials()
 
-                repository.database.recipeDao.deleteAllMaterials()
+                    repository.database.recipeDao.deleteAllMaterials()
 
-                repository.database.recipeDao.deleteAllListItems()
+                    repository.database.recipeDao.deleteAllListItems()
 
-                repository.database.recipeDao.deleteAllItems()
+                    repository.database.recipeDao.deleteAllItems()
 
-                repository.database.recipeDao.insertRecipes(recipes)
-                repository.database.recipeDao.insertMaterials(materials)
-                repository.database.recipeDao.insertRecipeMaterials(recipeMaterials)
-                repository.database.recipeDao.insertListItems(listItems)
-                repository.database.recipeDao.insertAllItems(items)
+                    repository.database.recipeDao.insertRecipes(recipes)
+                    repository.database.recipeDao.insertMaterials(materials)
+                    repository.database.recipeDao.insertRecipeMaterials(recipeMaterials)
+                    repository.database.recipeDao.insertListItems(listItems)
+                    repository.database.recipeDao.insertAllItems(items)
+                }
 
                 // This block runs on IO, so callbacks are switched to Main for the caller.
                 withContext(Dispatchers.Main) {

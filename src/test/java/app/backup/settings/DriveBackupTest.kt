@@ -183,6 +183,19 @@ class DriveBackupTest {
         assertEquals(before, rows)
     }
 
+    @Test
+    fun restoreFailingPartWayChangesNothing() {
+        fillTables()
+        becomePremium()
+        val (activity, fragment) = openDrive()
+        val drive = signIn(activity, fragment)
+        val backup = drive.readFile(backUpNow(fragment, drive)).first
+        val before = rows
+        MainScreen.failInserts("recipe_material_table")
+        restore(fragment, backup, R.string.backup_restore_failed)
+        assertEquals(before, rows)
+    }
+
     /** Restores the backup of that name from the chooser the restore preference shows. */
     private fun restore(fragment: BackupPreferenceFragment, backup: String, message: Int) {
         fragment.click("setting_restore")

@@ -13,9 +13,11 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import app.ads.InterstitialAds
+import app.backup.JSONExporter
 import app.data.ListItem
 import app.data.Material
 import com.torvenex.recipecalculatorapp.MainActivity
+import com.torvenex.recipecalculatorapp.MainScreen
 import com.torvenex.recipecalculatorapp.NewMaterialActivity
 import com.torvenex.recipecalculatorapp.R
 import com.torvenex.recipecalculatorapp.RecipeApp
@@ -239,6 +241,18 @@ class SettingsFragmentTest {
         val before = rows
         val partial = File(app.filesDir, "partial.json").apply { writeText("{\"recipes\":[]}") }
         open(Intent(app, SettingsActivity::class.java).setData(Uri.fromFile(partial)))
+        restoreAfterConfirmation(R.string.backup_restore_failed)
+        assertEquals(before, rows)
+    }
+
+    @Test
+    fun restoreFailingPartWayChangesNothing() {
+        twoRecipes()
+        val before = rows
+        val backup = File(app.filesDir, "backup.json")
+        backup.writeText(runBlocking { JSONExporter(app, app.repository, this).exportToJson()!! })
+        MainScreen.failInserts("recipe_material_table")
+        open(Intent(app, SettingsActivity::class.java).setData(Uri.fromFile(backup)))
         restoreAfterConfirmation(R.string.backup_restore_failed)
         assertEquals(before, rows)
     }

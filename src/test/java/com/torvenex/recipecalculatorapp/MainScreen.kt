@@ -37,6 +37,10 @@ class MainScreen(intent: android.content.Intent? = null) {
             WordRoomDatabase.instance = null
         }
 
+        /** A database error, as a full disk gives: every insert into the table fails. */
+        fun failInserts(table: String) = WordRoomDatabase.instance!!.openHelper.writableDatabase
+            .execSQL("CREATE TRIGGER fail_$table BEFORE INSERT ON $table BEGIN SELECT RAISE(ABORT, 'disk full'); END")
+
         /** Taps the Up arrow of the screen's action bar; fails when no arrow is shown. */
         fun tapUp(activity: Activity) {
             val bar = activity.window.decorView.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)
