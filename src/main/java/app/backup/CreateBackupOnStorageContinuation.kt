@@ -16,6 +16,7 @@ class CreateBackupOnStorageContinuation(
 
     /**
      * Produces a shareable URI for files/db.json and hands it both to uriRef and to onUriReady.
+     * Nothing is handed out when the export or its write fails.
      */
     suspend fun invokeSuspend() {
         // 2. Получает JSON
@@ -40,12 +41,12 @@ class CreateBackupOnStorageContinuation(
                 context.openFileOutput(filename, MODE_PRIVATE).use {
                     it.write(json.toByteArray())
                 }
-            }
+            } else return
 
         } catch (e: IOException) {
-            // Only IOException is caught here, and the URI below is still built after a failed or
-            // skipped write.
+            // A failed or skipped write hands out no URI, so no old or partial file is shared.
             Log.d("TAG", "writeToFile error ")
+            return
         }
 
 

@@ -257,6 +257,18 @@ class SettingsFragmentTest {
         assertEquals(before, rows)
     }
 
+    @Test
+    fun backupFileFailingToWriteOrReadIsNotShared() {
+        val (activity, fragment) = open()
+        File(app.filesDir, "db.json/in-the-way").mkdirs()
+        fragment.click("setting_backup_file")
+        assertNull(runCatching { started(activity) }.getOrNull())
+        File(app.filesDir, "db.json").deleteRecursively()
+        MainScreen.dropTable("items_table")
+        fragment.click("setting_backup_file")
+        assertNull(runCatching { started(activity) }.getOrNull())
+    }
+
     private fun restoreAfterConfirmation(message: Int = R.string.backup_restored) {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

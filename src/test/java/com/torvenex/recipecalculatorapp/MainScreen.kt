@@ -41,6 +41,9 @@ class MainScreen(intent: android.content.Intent? = null) {
         fun failInserts(table: String) = WordRoomDatabase.instance!!.openHelper.writableDatabase
             .execSQL("CREATE TRIGGER fail_$table BEFORE INSERT ON $table BEGIN SELECT RAISE(ABORT, 'disk full'); END")
 
+        /** A database error on reading: the table is gone. */
+        fun dropTable(table: String) = WordRoomDatabase.instance!!.openHelper.writableDatabase.execSQL("DROP TABLE $table")
+
         /** Taps the Up arrow of the screen's action bar; fails when no arrow is shown. */
         fun tapUp(activity: Activity) {
             val bar = activity.window.decorView.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)
