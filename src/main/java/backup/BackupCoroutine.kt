@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The backup BackupWorker runs: CreateBackupOnWork on the worker's Drive repository. It returns once
- * the upload has ended, whether it succeeded or not.
+ * the upload has ended, and throws when the backup failed.
  */
 class BackupCoroutine(
     private val repository: DriveBackupRepository,

@@ -16,7 +16,8 @@ class CreateBackupOnWork(
     private val backupManager: BackupManager,
 ) {
     /**
-     * Same steps as CreateBackup but with no callbacks, so a caller only sees that run returned.
+     * Same steps as CreateBackup but with no callbacks: run returns once the backup is uploaded
+     * and throws when it fails.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
         try {
@@ -68,9 +69,10 @@ class CreateBackupOnWork(
 
 
         }catch (e: Exception){
-           // Every Exception, cancellation included, is only logged. run then returns normally and
-           // never rethrows.
+           // Every Exception, cancellation included, is logged and rethrown, so the caller sees
+           // that the backup failed.
            Log.d("TAG", "backup work failed ${e.message}")
+           throw e
         }
     }
 }

@@ -266,6 +266,17 @@ class DriveBackupTest {
     }
 
     @Test
+    fun failedAutomaticBackupIsRetried() {
+        becomePremium()
+        val (activity, fragment) = openDrive()
+        signIn(activity, fragment)
+        val id = WorkManager.getInstance(app).getWorkInfosByTag("backup").get().single().id
+        MainScreen.dropTable("items_table")
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(id)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfoById(id).get()!!.runAttemptCount)
+    }
+
+    @Test
     fun withoutPremiumTheStartCancelsAutomaticBackupAndWarns() {
         AutoBackupManager(app).enable()
         val screen = MainScreen()

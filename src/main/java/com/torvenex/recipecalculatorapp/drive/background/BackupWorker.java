@@ -74,17 +74,17 @@ public final class BackupWorker extends Worker {
         if (driveServiceHelper != null) {
             DriveBackupRepository driveBackupRepository = new DriveBackupRepository(driveServiceHelper, context);
             try {
-                // Exceptions reaching this catch are only logged, never rethrown.
+                // Exceptions reaching this catch are logged, and WorkManager retries the work.
                 BuildersKt.runBlocking(this.scope.getCoroutineContext(), new BackupCoroutine(driveBackupRepository, null));
             } catch (Exception e) {
                 StringBuilder sb2 = new StringBuilder("backup failed with message: ");
                 String message = e.getMessage();
                 sb2.append(message);
                 Log.d("TAG", sb2.toString());
+                return new ListenableWorker.Result.Retry();
             }
         }
-        // The result is always Success, so WorkManager never retries this work, even when no
-        // backup ran.
+        // Success also when no account allows a backup, so WorkManager does not retry that case.
         return new ListenableWorker.Result.Success();
     }
 }
