@@ -102,10 +102,11 @@ public final class BackupClickListener implements Preference.OnPreferenceClickLi
                 // The progress dialog is handed to both callbacks, so whichever one runs receives
                 // the same dialog instance.
                 AlertDialog dialog = new ProgressDialogBuilder(context, string).g();
-                dialog.show();
                 // backupManager is null until onDriveReady or a0 builds it, and again after a
-                // disconnect. In that case no backup job starts, but the click still returns true.
+                // disconnect. In that case no backup job starts and no dialog shows, but the click
+                // still returns true.
                 if (driveServiceHelper != null) {
+                    dialog.show();
                     BackupSuccessCallback successCallback = new BackupSuccessCallback(dialog, createHelper);
                     BackupFailureCallback failureCallback = new BackupFailureCallback(dialog, createHelper);
                     s0_2.i(driveServiceHelper.scope, null, 0, new CreateBackup(driveServiceHelper, null, failureCallback, successCallback), 3);

@@ -196,6 +196,17 @@ class DriveBackupTest {
         assertEquals(before, rows)
     }
 
+    @Test
+    fun backupBeforeTheDriveRepositoryIsBuiltShowsNoDialog() {
+        becomePremium()
+        val (activity, fragment) = openDrive()
+        signIn(activity, fragment)
+        fragment.backupManager = null
+        val shown = ShadowDialog.getShownDialogs().size
+        fragment.click("setting_backup")
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
     /** Restores the backup of that name from the chooser the restore preference shows. */
     private fun restore(fragment: BackupPreferenceFragment, backup: String, message: Int) {
         fragment.click("setting_restore")
