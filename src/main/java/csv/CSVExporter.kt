@@ -24,7 +24,8 @@ class CSVExporter(val context: Context, private val repository: RecipeRepository
                 // Going through toString() keeps the float's short decimal form, so 1.1f prints as
                 // 1.1 rather than 1.100000023841858. Locales with a decimal comma end up with a
                 // dot.
-                NumberFormat.getCurrencyInstance()
+                // Grouping is off, so no grouping comma becomes a second dot.
+                NumberFormat.getCurrencyInstance().apply { isGroupingUsed = false }
                     .format(if (it.salePrice < .01f) 0.0 else it.salePrice.toString().toDouble())
             } else {
                 context.getString(R.string.not_calculated)
@@ -38,7 +39,7 @@ class CSVExporter(val context: Context, private val repository: RecipeRepository
             materials.forEach { material ->
                 val materialName = material.name.replace(",", " ")
 
-                val cost = NumberFormat.getCurrencyInstance()
+                val cost = NumberFormat.getCurrencyInstance().apply { isGroupingUsed = false }
                     .format(if (material.cost < .01f) 0.0 else material.cost.toString().toDouble())
                     .replace(",", ".")
 

@@ -33,8 +33,9 @@ suspend fun CSVExporter.createCSVOnStorage(
                 outputStream.write(cleanContent.toByteArray())
             }
     } catch (e: IOException) {
-        // The failure is only logged; the URI below is still built and passed to onFinish.
+        // The failure is logged and onFinish gets no URI to a missing or partial file.
         Log.d("TAG", "writeToFile error ")
+        return@withContext
     }
 
     val filePath = "${context.filesDir}/$FILE_NAME"

@@ -27,8 +27,8 @@ class PdfExportCoroutine(
 
         if (value != null) {
             val context = exporter.context
+            val d = PdfDocument()
             try {
-                val d = PdfDocument()
 
                 val textPaint = TextPaint()
 
@@ -75,11 +75,14 @@ class PdfExportCoroutine(
                 context.openFileOutput("recipes.pdf", Context.MODE_PRIVATE).use { output ->
                     d.writeTo(output)
                 }
-                d.close()
             } catch (e: IOException) {
                 Log.d("TAG", "writeToFile error ")
+                // No URI to a missing or partial PDF.
+                return
+            } finally {
+                d.close()
             }
-        }
+        } else return
 
         val filePath = "${exporter.context.filesDir}/recipes.pdf"
         // The authority must match a FileProvider declared in the manifest. A file outside its

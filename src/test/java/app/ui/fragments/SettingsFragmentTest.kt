@@ -23,6 +23,7 @@ import com.torvenex.recipecalculatorapp.R
 import com.torvenex.recipecalculatorapp.RecipeApp
 import com.torvenex.recipecalculatorapp.SettingsActivity
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
+import csv.CSVExporter
 import entities.Recipe
 import entities.RecipeMaterial
 import kotlinx.coroutines.runBlocking
@@ -131,6 +132,16 @@ class SettingsFragmentTest {
             "Untitled recipe,,,\n,,,\nSale price:,Not calculated,,\n,,,\n250,mL,Milk,\$0.30\n\n--------------------,,,\n,,,\n" +
             "Bread,,,\n,,,\nSale price:,\$2.50,,\n,,,\n500,g,Flour,\$1.00\n,,,\nNotes,,,\n,,,\ncrusty,,,\n\n--------------------,,,\n,,,\n" +
             "Made with Recipe Calculator,,,", csv)
+    }
+
+    @Test
+    fun csvKeepsAmountsOfAThousandAndMore() {
+        runBlocking {
+            dao.insertRecipes(listOf(Recipe(1, "2024-01-01 10:00:00", "Cake", 1, 0f, "", 0f, false, 1234.5f)))
+            dao.insertRecipeMaterials(listOf(RecipeMaterial(1, 1, 1, "Saffron", 2f, 1, 1f, 1, 500f, 2, 1500f)))
+        }
+        val csv = runBlocking { CSVExporter(app, app.repository).buildCsvContent() }
+        assertTrue(csv, csv.contains("Sale price:,\$1234.50,,\n,,,\n500,g,Saffron,\$1500.00\n"))
     }
 
     /** Robolectric has no PdfDocument backend, so the pages themselves are not written here. */
