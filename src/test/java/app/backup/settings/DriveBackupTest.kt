@@ -183,6 +183,30 @@ class DriveBackupTest {
         assertEquals(before, rows)
     }
 
+    @Test
+    fun restoreFailingPartWayChangesNothing() {
+        fillTables()
+        becomePremium()
+        val (activity, fragment) = openDrive()
+        val drive = signIn(activity, fragment)
+        val backup = drive.readFile(backUpNow(fragment, drive)).first
+        val before = rows
+        MainScreen.failInserts("recipe_material_table")
+        restore(fragment, backup, R.string.backup_restore_failed)
+        assertEquals(before, rows)
+    }
+
+    @Test
+    fun backupBeforeTheDriveRepositoryIsBuiltShowsNoDialog() {
+        becomePremium()
+        val (activity, fragment) = openDrive()
+        signIn(activity, fragment)
+        fragment.backupManager = null
+        val shown = ShadowDialog.getShownDialogs().size
+        fragment.click("setting_backup")
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
     /** Restores the backup of that name from the chooser the restore preference shows. */
     private fun restore(fragment: BackupPreferenceFragment, backup: String, message: Int) {
         fragment.click("setting_restore")
@@ -250,6 +274,17 @@ class DriveBackupTest {
         assertTrue(auto.isChecked)
         assertEquals(app.getString(R.string.enabled), auto.summary)
         assertEquals(WorkInfo.State.ENQUEUED, work().single().state)
+    }
+
+    @Test
+    fun failedAutomaticBackupIsRetried() {
+        becomePremium()
+        val (activity, fragment) = openDrive()
+        signIn(activity, fragment)
+        val id = WorkManager.getInstance(app).getWorkInfosByTag("backup").get().single().id
+        MainScreen.dropTable("items_table")
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(id)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfoById(id).get()!!.runAttemptCount)
     }
 
     @Test

@@ -13,14 +13,17 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import app.ads.InterstitialAds
+import app.backup.JSONExporter
 import app.data.ListItem
 import app.data.Material
 import com.torvenex.recipecalculatorapp.MainActivity
+import com.torvenex.recipecalculatorapp.MainScreen
 import com.torvenex.recipecalculatorapp.NewMaterialActivity
 import com.torvenex.recipecalculatorapp.R
 import com.torvenex.recipecalculatorapp.RecipeApp
 import com.torvenex.recipecalculatorapp.SettingsActivity
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
+import csv.CSVExporter
 import entities.Recipe
 import entities.RecipeMaterial
 import kotlinx.coroutines.runBlocking
@@ -129,6 +132,16 @@ class SettingsFragmentTest {
             "Untitled recipe,,,\n,,,\nSale price:,Not calculated,,\n,,,\n250,mL,Milk,\$0.30\n\n--------------------,,,\n,,,\n" +
             "Bread,,,\n,,,\nSale price:,\$2.50,,\n,,,\n500,g,Flour,\$1.00\n,,,\nNotes,,,\n,,,\ncrusty,,,\n\n--------------------,,,\n,,,\n" +
             "Made with Recipe Calculator,,,", csv)
+    }
+
+    @Test
+    fun csvKeepsAmountsOfAThousandAndMore() {
+        runBlocking {
+            dao.insertRecipes(listOf(Recipe(1, "2024-01-01 10:00:00", "Cake", 1, 0f, "", 0f, false, 1234.5f)))
+            dao.insertRecipeMaterials(listOf(RecipeMaterial(1, 1, 1, "Saffron", 2f, 1, 1f, 1, 500f, 2, 1500f)))
+        }
+        val csv = runBlocking { CSVExporter(app, app.repository).buildCsvContent() }
+        assertTrue(csv, csv.contains("Sale price:,\$1234.50,,\n,,,\n500,g,Saffron,\$1500.00\n"))
     }
 
     /** Robolectric has no PdfDocument backend, so the pages themselves are not written here. */
@@ -241,6 +254,30 @@ class SettingsFragmentTest {
         open(Intent(app, SettingsActivity::class.java).setData(Uri.fromFile(partial)))
         restoreAfterConfirmation(R.string.backup_restore_failed)
         assertEquals(before, rows)
+    }
+
+    @Test
+    fun restoreFailingPartWayChangesNothing() {
+        twoRecipes()
+        val before = rows
+        val backup = File(app.filesDir, "backup.json")
+        backup.writeText(runBlocking { JSONExporter(app, app.repository, this).exportToJson()!! })
+        MainScreen.failInserts("recipe_material_table")
+        open(Intent(app, SettingsActivity::class.java).setData(Uri.fromFile(backup)))
+        restoreAfterConfirmation(R.string.backup_restore_failed)
+        assertEquals(before, rows)
+    }
+
+    @Test
+    fun backupFileFailingToWriteOrReadIsNotShared() {
+        val (activity, fragment) = open()
+        File(app.filesDir, "db.json/in-the-way").mkdirs()
+        fragment.click("setting_backup_file")
+        assertNull(runCatching { started(activity) }.getOrNull())
+        File(app.filesDir, "db.json").deleteRecursively()
+        MainScreen.dropTable("items_table")
+        fragment.click("setting_backup_file")
+        assertNull(runCatching { started(activity) }.getOrNull())
     }
 
     private fun restoreAfterConfirmation(message: Int = R.string.backup_restored) {
