@@ -170,7 +170,7 @@ class DriveBackupTest {
     }
 
     @Test
-    fun restoreReplacesAClearedDatabaseWithTheChosenBackup() {
+    fun restoreReplacesAClearedDatabaseWithTheChosenBackupAndAFailedOneChangesNothing() {
         fillTables()
         becomePremium()
         val (activity, fragment) = openDrive()
@@ -181,16 +181,8 @@ class DriveBackupTest {
 
         restore(fragment, backup, R.string.backup_restored)
         assertEquals(before, rows)
-    }
 
-    @Test
-    fun restoreFailingPartWayChangesNothing() {
-        fillTables()
-        becomePremium()
-        val (activity, fragment) = openDrive()
-        val drive = signIn(activity, fragment)
-        val backup = drive.readFile(backUpNow(fragment, drive)).first
-        val before = rows
+        // A restore that fails part way leaves the data as it was
         MainScreen.failInserts("recipe_material_table")
         restore(fragment, backup, R.string.backup_restore_failed)
         assertEquals(before, rows)
