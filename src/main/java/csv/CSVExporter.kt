@@ -14,6 +14,9 @@ class CSVExporter(val context: Context, private val repository: RecipeRepository
         // cost), and ",,,\n,,,\n" adds an empty row after the title.
         csvBuilder.append(context.getString(R.string.app_name)).append(",,,\n,,,\n")
 
+        // Grouping is off, so no grouping comma becomes a second dot below.
+        val currencyFormat = NumberFormat.getCurrencyInstance().apply { isGroupingUsed = false }
+
         repository.getRecipes().forEach {
             // Fields are written unquoted, so commas are swapped out to keep a value from
             // splitting into extra cells.
@@ -24,8 +27,7 @@ class CSVExporter(val context: Context, private val repository: RecipeRepository
                 // Going through toString() keeps the float's short decimal form, so 1.1f prints as
                 // 1.1 rather than 1.100000023841858. Locales with a decimal comma end up with a
                 // dot.
-                // Grouping is off, so no grouping comma becomes a second dot.
-                NumberFormat.getCurrencyInstance().apply { isGroupingUsed = false }
+                currencyFormat
                     .format(if (it.salePrice < .01f) 0.0 else it.salePrice.toString().toDouble())
             } else {
                 context.getString(R.string.not_calculated)
@@ -39,7 +41,7 @@ class CSVExporter(val context: Context, private val repository: RecipeRepository
             materials.forEach { material ->
                 val materialName = material.name.replace(",", " ")
 
-                val cost = NumberFormat.getCurrencyInstance().apply { isGroupingUsed = false }
+                val cost = currencyFormat
                     .format(if (material.cost < .01f) 0.0 else material.cost.toString().toDouble())
                     .replace(",", ".")
 
