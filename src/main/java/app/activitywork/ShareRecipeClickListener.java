@@ -6,10 +6,8 @@ import android.widget.TextView;
 
 import com.torvenex.recipecalculatorapp.R;
 import com.torvenex.recipecalculatorapp.ResultRecipeActivity;
-import com.google.android.gms.internal.ads.s31;
 
 import entities.Recipe;
-import util.Strings;
 
 /**
  * Shares the result screen as plain text through the system chooser.
@@ -121,10 +119,10 @@ public final class ShareRecipeClickListener implements View.OnClickListener {
 
       // The body starts with the name, a blank line, the income percentage and then the portions.
       // For example: "Cake \n\n25%\n4 portions\n".
-      String header = Strings.concat(builder, name, " \n\n") + incomePercentage + "\n";
+      String header = builder.append(name).append(" \n\n").toString() + incomePercentage + "\n";
       // Six "label: value" lines follow in a fixed order: material cost, additional cost, unit
       // cost, total cost, sale value and total income. Each line ends with a newline.
-      String text = s31.d(s31.d(s31.d(s31.d(s31.d(s31.d(header + portions + "\n")
+      String text = new StringBuilder(new StringBuilder(new StringBuilder(new StringBuilder(new StringBuilder(new StringBuilder(header + portions + "\n")
               .append(owner.getString(R.string.material_total_cost)).append(": ").append(materialCost).append('\n').toString())
               .append(owner.getString(R.string.total_cost_additional)).append(": ").append(additionalCost).append('\n').toString())
               .append(owner.getString(R.string.unit_cost)).append(": ").append(unitCost).append('\n').toString())

@@ -3,9 +3,9 @@ package app.backup
 import adapter.ItemJsonAdapter
 import adapter.ListJsonAdapter
 import android.content.Context
-import androidx.lifecycle.v_2
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import data.RecipeRepository
 
@@ -41,11 +41,11 @@ class JSONExporter(
 
         // The result is one JSON object with five keys, each holding one of the lists.
         val data = JsonObject()
-        data.add("recipes", v_2.j(recipesJson))
-        data.add("materials", v_2.j(materialsJson))
-        data.add("recipe_materials", v_2.j(recipeMaterialsJson))
-        data.add("list_items", v_2.j(listItemsJson))
-        data.add("items", v_2.j(itemsJson))
+        data.add("recipes", JsonParser.parseString(recipesJson))
+        data.add("materials", JsonParser.parseString(materialsJson))
+        data.add("recipe_materials", JsonParser.parseString(recipeMaterialsJson))
+        data.add("list_items", JsonParser.parseString(listItemsJson))
+        data.add("items", JsonParser.parseString(itemsJson))
         gson.toJson(data)
     } catch (e: Exception) {
         null

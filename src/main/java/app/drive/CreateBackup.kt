@@ -4,7 +4,7 @@ import aa.j_2
 import aa.q_2
 import android.util.Log
 import app.drive.BackupFileName as l_2
-import androidx.lifecycle.v_2
+import com.google.gson.JsonParser
 import app.adapter.LocalDateAdapter
 import app.adapter.LocalTimeAdapter
 import java.text.DateFormat
@@ -60,11 +60,11 @@ class CreateBackup(
             // Each table sits under its own fixed key. Renaming a key changes the layout of every
             // backup written afterwards.
             val root = q_2().apply {
-                l("recipes", v_2.j(recipesJson))
-                l("materials", v_2.j(materialsJson))
-                l("recipe_materials", v_2.j(recipeMaterialsJson))
-                l("list_items", v_2.j(listItemsJson))
-                l("items", v_2.j(itemsJson))
+                l("recipes", JsonParser.parseString(recipesJson))
+                l("materials", JsonParser.parseString(materialsJson))
+                l("recipe_materials", JsonParser.parseString(recipeMaterialsJson))
+                l("list_items", JsonParser.parseString(listItemsJson))
+                l("items", JsonParser.parseString(itemsJson))
             }
 
             val finalJson = gson.f(root)

@@ -1,7 +1,7 @@
 package app.drive
 
 import aa.j_2
-import androidx.lifecycle.v_2
+import com.google.gson.JsonParser
 import model.Item
 import app.data.ListItem
 import app.data.Material
@@ -32,7 +32,7 @@ class RestoreBackupJob(
 
                 // the file contents are the second part of what the drive helper returns
                 val root =
-                    v_2.j(data.second.toString()).h()
+                    JsonParser.parseString(data.second.toString()).h()
 
                 val recipesJson =
                     root.m("recipes")

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.torvenex.recipecalculatorapp.helpers.ui.AnimationText;
 
-import util.DriveFileStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forces a redraw of the text view on every animation frame.
@@ -20,8 +20,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator animator) {
         AnimationText animationText = this.recipeSearchActivity;
         int defaultState = AnimationText.DEFAULT_STATE;
-        DriveFileStore.checkParameterNotNull(animationText, "this$0");
-        DriveFileStore.checkParameterNotNull(animator, "it");
+        Intrinsics.checkNotNullParameter(animationText, "this$0");
+        Intrinsics.checkNotNullParameter(animator, "it");
         // The animator's current value is not read here.
         animationText.invalidate();
     }

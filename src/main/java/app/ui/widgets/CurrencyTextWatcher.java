@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.Currency;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
-import util.DriveFileStore;
 
 // Reformats the typed digits as a currency amount with two decimal places.
 public final class CurrencyTextWatcher implements TextWatcher {
@@ -30,9 +30,9 @@ public final class CurrencyTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        DriveFileStore.checkParameterNotNull(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         try {
-            if (!DriveFileStore.areEqual(editable.toString(), this.lastText)) {
+            if (!Intrinsics.areEqual(editable.toString(), this.lastText)) {
                 // Detached while the text is replaced, so setText does not call back into this
                 // method.
                 this.editText.removeTextChangedListener(this);
@@ -43,17 +43,17 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 String regex = currency == null ? null : String.format("[%s,.\\s€¥RBsSCOL$]", Arrays.copyOf(new Object[]{currency.getSymbol()}, 1));
                 if (regex != null) {
                     Pattern nativePattern = Pattern.compile(regex);
-                    DriveFileStore.checkExpressionNotNull(nativePattern, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
                     String input = editable.toString();
-                    DriveFileStore.checkParameterNotNull(input, "input");
+                    Intrinsics.checkNotNullParameter(input, "input");
                     digits = nativePattern.matcher(input).replaceAll("");
-                    DriveFileStore.checkExpressionNotNull(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
+                    Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
                 }
                 // The digits count as cents: typing 1 after "$0.12" leaves "0121", so 121.00 / 100
                 // = 1.21 and "$1.21" is shown.
                 BigDecimal amount = new BigDecimal(digits).setScale(2, 3).divide(new BigDecimal(100), 3);
                 String formatted = NumberFormat.getCurrencyInstance().format(amount);
-                DriveFileStore.checkExpressionNotNull(formatted, "formatted");
+                Intrinsics.checkNotNullExpressionValue(formatted, "formatted");
                 this.lastText = formatted;
                 this.editText.setText(formatted);
                 // For euro formats the cursor goes two characters before the end: "1,21 €" has
@@ -72,11 +72,11 @@ public final class CurrencyTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        DriveFileStore.checkParameterNotNull(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        DriveFileStore.checkParameterNotNull(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

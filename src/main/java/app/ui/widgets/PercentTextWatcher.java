@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import java.util.regex.Pattern;
 
-import util.DriveFileStore;
+import kotlin.jvm.internal.Intrinsics;
 
 // Keeps the text as plain digits followed by a percent sign.
 public final class PercentTextWatcher implements TextWatcher {
@@ -18,7 +18,7 @@ public final class PercentTextWatcher implements TextWatcher {
      * Moves the cursor in front of the last character, which is the percent sign once formatted.
      */
     public PercentTextWatcher(EditText mView) {
-        DriveFileStore.checkParameterNotNull(mView, "mView");
+        Intrinsics.checkNotNullParameter(mView, "mView");
         this.editText = mView;
         this.lastText = "";
         if (mView.getText().length() > 1) {
@@ -28,20 +28,20 @@ public final class PercentTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        DriveFileStore.checkParameterNotNull(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         try {
             // Equal to the text this watcher last wrote, so its own setText ends here; at first an
             // empty field also matches.
-            if (!DriveFileStore.areEqual(editable.toString(), this.lastText)) {
+            if (!Intrinsics.areEqual(editable.toString(), this.lastText)) {
                 this.editText.removeTextChangedListener(this);
                 String input = editable.toString();
                 // Drops percent signs and decimal separators, so "12,5%" becomes "125%" and
                 // deleting the sign from "12%" restores "12%".
                 Pattern nativePattern = Pattern.compile("[%.,]");
-                DriveFileStore.checkExpressionNotNull(nativePattern, "compile(pattern)");
-                DriveFileStore.checkParameterNotNull(input, "input");
+                Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(input, "input");
                 String digits = nativePattern.matcher(input).replaceAll("");
-                DriveFileStore.checkExpressionNotNull(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
                 String withPercent = new StringBuffer(digits).append("%").toString();
                 this.lastText = withPercent;
                 this.editText.setText(withPercent);
@@ -56,11 +56,11 @@ public final class PercentTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        DriveFileStore.checkParameterNotNull(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        DriveFileStore.checkParameterNotNull(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

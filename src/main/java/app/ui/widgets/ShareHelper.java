@@ -6,14 +6,14 @@ import android.os.Build;
 
 import com.torvenex.recipecalculatorapp.R;
 
-import util.DriveFileStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareHelper {
 
     public final Context context;
 
     public ShareHelper(Context activity) {
-        DriveFileStore.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.context = activity;
     }
 
