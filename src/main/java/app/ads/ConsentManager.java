@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.activity.result.NoOpListener;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.ump.ConsentInformation;
@@ -81,10 +80,10 @@ public final class ConsentManager {
                 return;
             }
         }
-        // Ads cannot be requested yet. The consent info is updated first; failures go to NoOpListener.
+        // Ads cannot be requested yet. The consent info is updated first; failures are ignored.
         ConsentInformation storedInformation = consentInformation;
         ConsentFormRequester consentFormRequester = new ConsentFormRequester(this, optionAdsCallback);
-        NoOpListener onFailed = new NoOpListener();
+        ConsentInformation.OnConsentInfoUpdateFailureListener onFailed = formError -> { };
         storedInformation.requestConsentInfoUpdate(activity, requestParameters, consentFormRequester, onFailed);
     }
 

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import androidx.fragment.app.FullScreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ReloadOnDestroy extends FullScreenAdCallback {
+public final class ReloadOnDestroy extends FullScreenContentCallback {
     public final Context context;
 
     public ReloadOnDestroy(Context context) {
@@ -12,7 +12,7 @@ public final class ReloadOnDestroy extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onAdDismissedFullScreenContent() {
         // Cleared first because loadAd only requests a new ad while none is cached.
         InterstitialAds.interstitialAd = null;
         InterstitialAds.loadAd(this.context);

@@ -2,12 +2,12 @@ package app.ads;
 
 import android.content.Context;
 
-import androidx.fragment.app.FullScreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Clears the cached retry interstitial on dismissal so that loadAd will fetch another.
  */
-public final class RetryReloadOnDestroy extends FullScreenAdCallback {
+public final class RetryReloadOnDestroy extends FullScreenContentCallback {
     public final Context context;
 
     public RetryReloadOnDestroy(Context context) {
@@ -15,7 +15,7 @@ public final class RetryReloadOnDestroy extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onAdDismissedFullScreenContent() {
         RetryInterstitialAds.interstitialAd = null;
         RetryInterstitialAds.loadAd(this.context);
     }

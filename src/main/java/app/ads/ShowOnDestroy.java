@@ -3,7 +3,8 @@ package app.ads;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FullScreenAdCallback;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import callbacks.OptionAdsCallback;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Installed by showAd. On dismissal it clears the cache and starts the next load before running
  * the caller's callback.
  */
-public final class ShowOnDestroy extends FullScreenAdCallback {
+public final class ShowOnDestroy extends FullScreenContentCallback {
     public final Activity activity;
     public final OptionAdsCallback<Unit> onDismissed;
 
@@ -22,7 +23,7 @@ public final class ShowOnDestroy extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onAdDismissedFullScreenContent() {
         InterstitialAds.interstitialAd = null;
         InterstitialAds.loadAd(this.activity.getApplicationContext());
         this.onDismissed.invoke();

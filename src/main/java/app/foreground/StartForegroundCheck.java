@@ -1,6 +1,6 @@
 package app.foreground;
 
-import androidx.lifecycle.z0_2;
+import androidx.work.impl.model.WorkSpecKt;
 
 import model.WorkRecord;
 
@@ -29,7 +29,7 @@ public final class StartForegroundCheck implements Runnable {
             // All three updates sit in one block on the same monitor, so code locking it never
             // sees them half done.
             synchronized (processor.v) {
-                processor.y.put(z0_2.q(workRecord), workRecord);
+                processor.y.put(WorkSpecKt.generationalId(workRecord.spec), workRecord);
                 processor.z.add(workRecord);
                 processor.A.d(processor.z);
             }

@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import androidx.activity.m_2;
 
@@ -27,7 +27,7 @@ public final class FindRecipeFinalizingTask implements Callable {
         RecipeDaoImpl daoImpl = this.database;
         SupportDatabase supportDatabase = daoImpl.database;
         RoomStatement roomStatement = this.statement;
-        Cursor cursor = q22.o(supportDatabase, roomStatement, false);
+        Cursor cursor = DBUtil.query(supportDatabase, roomStatement.query, false, null);
         try {
             int columnIndexOrThrow = m_2.r(cursor, "id");
             int columnIndexOrThrow2 = m_2.r(cursor, "created_at");

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.activity.m_2;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import app.data.ListItem;
 import q1.a0_2;
@@ -31,7 +31,7 @@ public final class ListItemFirstPlainCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = q22.o(this.database.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.database.database, this.query.query, false, null);
         String title;
         try {
             int idColumn = m_2.r(cursor, "id");

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.AmbiguousColumnResolver;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import app.data.ListItem;
 import model.Item;
@@ -36,7 +36,7 @@ public final class ListItemWithItemsCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = q22.o(this.database.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.database.database, this.query.query, false, null);
         try {
             int[][] columns = AmbiguousColumnResolver.resolve(cursor.getColumnNames(), new String[][]{
                     {"id", "created_at", "title"},

@@ -2,7 +2,7 @@ package app.recipe.dao;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import androidx.activity.m_2;
 
@@ -24,7 +24,7 @@ public final class ListRecipesTask implements Callable {
     @Override
     public final Object call() {
         RecipeDaoImpl daoImpl = this.database;
-        Cursor cursor = q22.o(daoImpl.database, this.statement, false);
+        Cursor cursor = DBUtil.query(daoImpl.database, this.statement.query, false, null);
         try {
             int columnIndexOrThrow = m_2.r(cursor, "id");
             int columnIndexOrThrow2 = m_2.r(cursor, "created_at");

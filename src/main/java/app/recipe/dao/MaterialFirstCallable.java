@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.activity.m_2;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import app.data.Material;
 import q1.a0_2;
@@ -34,7 +34,7 @@ public final class MaterialFirstCallable implements Callable {
     public final Object call() {
         String name;
         // The cursor is opened before the try, so if opening throws there is nothing to close.
-        Cursor cursor = q22.o(this.database.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.database.database, this.query.query, false, null);
         try {
             int idColumn = m_2.r(cursor, "id");
             int createdAtColumn = m_2.r(cursor, "created_at");

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.activity.m_2;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import app.data.Material;
 import q1.a0_2;
@@ -30,7 +30,7 @@ public final class MaterialFirstReleasingCallable implements Callable {
         RecipeDaoImpl dao = this.database;
         y_2 db = dao.database;
         a0_2 query = this.query;
-        Cursor cursor = q22.o(db, query, false);
+        Cursor cursor = DBUtil.query(db, query.query, false, null);
         String name;
         try {
             int idColumn = m_2.r(cursor, "id");

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.activity.m_2;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import app.data.Material;
 import q1.a0_2;
@@ -33,7 +33,7 @@ public final class MaterialListCallable implements Callable {
     @Override
     public final Object call() {
         String name;
-        Cursor cursor = q22.o(this.database.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.database.database, this.query.query, false, null);
         try {
             int idColumn = m_2.r(cursor, "id");
             int createdAtColumn = m_2.r(cursor, "created_at");

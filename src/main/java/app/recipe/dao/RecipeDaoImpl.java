@@ -15,7 +15,7 @@ import entities.RecipeData;
 import entities.RecipeMaterial;
 import entities.WordSearchEntity;
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -643,7 +643,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new Callable<List<Recipe>>() {
       @Override
       public List<Recipe> call() throws Exception {
-        final Cursor _cursor = q22.o(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement.query, false, null);
         try {
           // Every column index is resolved once before the loop, not once per row.
           final int _cursorIndexOfId = androidx.activity.m_2.r(_cursor, "id");
@@ -724,7 +724,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new Callable<List<Material>>() {
       @Override
       public List<Material> call() throws Exception {
-        final Cursor _cursor = q22.o(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement.query, false, null);
         try {
           final int _cursorIndexOfId = androidx.activity.m_2.r(_cursor, "id");
           final int _cursorIndexOfCreatedAt = androidx.activity.m_2.r(_cursor, "created_at");
@@ -785,7 +785,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new Callable<List<RecipeMaterial>>() {
       @Override
       public List<RecipeMaterial> call() throws Exception {
-        final Cursor _cursor = q22.o(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement.query, false, null);
         try {
           final int _cursorIndexOfId = androidx.activity.m_2.r(_cursor, "id");
           final int _cursorIndexOfRecipeId = androidx.activity.m_2.r(_cursor, "recipe_id");
@@ -851,7 +851,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new Callable<List<RecipeMaterial>>() {
       @Override
       public List<RecipeMaterial> call() throws Exception {
-        final Cursor _cursor = q22.o(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement.query, false, null);
         try {
           final int _cursorIndexOfId = androidx.activity.m_2.r(_cursor, "id");
           final int _cursorIndexOfRecipeId = androidx.activity.m_2.r(_cursor, "recipe_id");
@@ -913,7 +913,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = q22.o(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement.query, false, null);
         try {
           final int _cursorIndexOfId = androidx.activity.m_2.r(_cursor, "id");
           final int _cursorIndexOfCreatedAt = androidx.activity.m_2.r(_cursor, "created_at");
@@ -956,7 +956,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     return androidx.lifecycle.y_2.h(__db, _cancellationSignal, new Callable<List<Item>>() {
       @Override
       public List<Item> call() throws Exception {
-        final Cursor _cursor = q22.o(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement.query, false, null);
         try {
           final int _cursorIndexOfId = androidx.activity.m_2.r(_cursor, "id");
           final int _cursorIndexOfCreatedAt = androidx.activity.m_2.r(_cursor, "created_at");

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.activity.m_2;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import entities.RecipeMaterial;
 import q1.a0_2;
@@ -31,7 +31,7 @@ public final class RecipeMaterialFirstCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = q22.o(this.database.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.database.database, this.query.query, false, null);
         try {
             int idColumn = m_2.r(cursor, "id");
             int recipeIdColumn = m_2.r(cursor, "recipe_id");

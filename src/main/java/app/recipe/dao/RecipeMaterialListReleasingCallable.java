@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.activity.m_2;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import entities.RecipeMaterial;
 import q1.a0_2;
@@ -30,7 +30,7 @@ public final class RecipeMaterialListReleasingCallable implements Callable {
     public final Object call() {
         y_2 roomDatabase = this.database.database;
         a0_2 query = this.query;
-        Cursor cursor = q22.o(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query.query, false, null);
         try {
             int idColumn = m_2.r(cursor, "id");
             int recipeIdColumn = m_2.r(cursor, "recipe_id");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.m_2;
 
-import com.google.android.gms.internal.ads.q22;
+import androidx.room.util.DBUtil;
 
 import app.recipe.dao.RecipeDao;
 import app.recipe.dao.RecipeDaoImpl;
@@ -119,7 +119,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
 
             @Override // q1.z_2.a_2
             public void f(v1.c_2 db) {
-                q22.n(db);
+                DBUtil.dropFtsSyncTriggers(db.a);
             }
 
             @Override // q1.z_2.a_2
