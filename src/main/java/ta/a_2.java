@@ -1,12 +1,9 @@
 package ta;
 
-import callbacks.OptionAdsCallback;
+import kotlin.jvm.functions.Function0;
 
-/**
- * kotlin.jvm.functions.Function0 under the name the recovered code implements: a() is invoke().
- * Also an OptionAdsCallback, the other name the code gives Function0.
- */
-public interface a_2<R> extends OptionAdsCallback<R> {
+/** kotlin.jvm.functions.Function0 under the name the recovered code implements: a() is invoke(). */
+public interface a_2<R> extends Function0<R> {
     R a();
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.ump.ConsentInformation;
 
-import callbacks.OptionAdsCallback;
+import kotlin.jvm.functions.Function0;
 import consent.ConsentForm;
 
 /**
@@ -13,9 +13,9 @@ import consent.ConsentForm;
  */
 public final class ConsentFormLoadedHandler implements ConsentForm.DismissListener {
     public final ConsentManager consentManager;
-    public final OptionAdsCallback showAdsCallback;
+    public final Function0 showAdsCallback;
 
-    public ConsentFormLoadedHandler(ConsentManager consentManager, OptionAdsCallback optionAdsCallback) {
+    public ConsentFormLoadedHandler(ConsentManager consentManager, Function0 optionAdsCallback) {
         this.consentManager = consentManager;
         this.showAdsCallback = optionAdsCallback;
     }
@@ -23,7 +23,7 @@ public final class ConsentFormLoadedHandler implements ConsentForm.DismissListen
     @Override
     public final void onConsentFormDismissed() {
         ConsentManager consentManager = this.consentManager;
-        OptionAdsCallback optionAdsCallback = this.showAdsCallback;
+        Function0 optionAdsCallback = this.showAdsCallback;
         // Reads the static field set by gatherConsent, so gatherConsent must run first.
         ConsentInformation consentInformation = ConsentManager.consentInformation;
         if (consentInformation.canRequestAds()) {

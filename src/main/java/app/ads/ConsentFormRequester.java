@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import callbacks.OptionAdsCallback;
+import kotlin.jvm.functions.Function0;
 import consent.ConsentInfoUpdateListener;
 
 /**
@@ -14,9 +14,9 @@ import consent.ConsentInfoUpdateListener;
  */
 public final class ConsentFormRequester implements ConsentInfoUpdateListener {
     public final ConsentManager consentManager;
-    public final OptionAdsCallback showAdsCallback;
+    public final Function0 showAdsCallback;
 
-    public ConsentFormRequester(ConsentManager consentManager, OptionAdsCallback optionAdsCallback) {
+    public ConsentFormRequester(ConsentManager consentManager, Function0 optionAdsCallback) {
         this.consentManager = consentManager;
         this.showAdsCallback = optionAdsCallback;
     }
@@ -24,7 +24,7 @@ public final class ConsentFormRequester implements ConsentInfoUpdateListener {
     @Override
     public final void onConsentInfoUpdated() {
         ConsentManager consentManager = this.consentManager;
-        OptionAdsCallback optionAdsCallback = this.showAdsCallback;
+        Function0 optionAdsCallback = this.showAdsCallback;
         ConsentFormLoadedHandler formLoadedHandler = new ConsentFormLoadedHandler(consentManager, optionAdsCallback);
         Activity activity = consentManager.activity;
         // Ads can already be requested, so the form is skipped and the handler starts ads

@@ -12,8 +12,8 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import callbacks.OptionAdsCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import text.Strings;
 
 /**
@@ -36,7 +36,7 @@ public final class ConsentManager {
      * Ends in one of three ways: ads start now, a form or retry is started, or a fresh consent
      * update is queued whose result goes to ConsentFormRequester.
      */
-    public final void gatherConsent(final OptionAdsCallback<Unit> optionAdsCallback) {
+    public final void gatherConsent(final Function0<Unit> optionAdsCallback) {
         ConsentRequestParameters.Builder parametersBuilder = new ConsentRequestParameters.Builder();
         // Requests are always sent as not under the age of consent.
         parametersBuilder.underAgeOfConsent = false;
@@ -90,7 +90,7 @@ public final class ConsentManager {
     /**
      * Only the first call per instance runs the callback; later calls return at once.
      */
-    public final void initializeAds(OptionAdsCallback<Unit> optionAdsCallback) {
+    public final void initializeAds(Function0<Unit> optionAdsCallback) {
         AtomicBoolean atomicBoolean = this.adsStarted;
         if (atomicBoolean.get()) {
             return;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdLoadCallback;
-import callbacks.OptionAdsCallback;
+import kotlin.jvm.functions.Function0;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
@@ -47,7 +47,7 @@ public final class InterstitialAds {
         }
     }
 
-    public static void showAd(FragmentActivity activity, OptionAdsCallback dismissListener, OptionAdsCallback failListener) {
+    public static void showAd(FragmentActivity activity, Function0 dismissListener, Function0 failListener) {
         // failListener runs when nothing is cached; dismissListener is never called in that case.
         if (interstitialAd == null) {
             failListener.invoke();

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import callbacks.OptionAdsCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Installed by showAd. On dismissal it clears the cache and starts the next load before running
@@ -15,9 +15,9 @@ import kotlin.Unit;
  */
 public final class ShowOnDestroy extends FullScreenContentCallback {
     public final Activity activity;
-    public final OptionAdsCallback<Unit> onDismissed;
+    public final Function0<Unit> onDismissed;
 
-    public ShowOnDestroy(FragmentActivity activity, OptionAdsCallback onDismissed) {
+    public ShowOnDestroy(FragmentActivity activity, Function0 onDismissed) {
         this.activity = activity;
         this.onDismissed = onDismissed;
     }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import callbacks.OptionAdsCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.torvenex.recipecalculatorapp.R;
 
@@ -20,7 +20,7 @@ public final class PremiumDialog extends Dialog {
      * Sets the layout and wires the buttons. A view missing from the layout is skipped, so its
      * button gets no handler.
      */
-    public final void showPremiumOffer(final String titleText, final OptionAdsCallback onOptionAdsView){
+    public final void showPremiumOffer(final String titleText, final Function0 onOptionAdsView){
         this.setContentView(R.layout.ads_premium_premium_dialog);
         TextView titleView = this.findViewById(R.id.text_title_reward_dialog);
         if(titleView!=null) titleView.setText(titleText);

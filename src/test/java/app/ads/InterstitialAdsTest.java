@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.OptionAdsCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 public class InterstitialAdsTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
     private final List<String> calls = new ArrayList<>();
-    private final OptionAdsCallback<Unit> dismissed = () -> { calls.add("dismissed"); return Unit.INSTANCE; };
-    private final OptionAdsCallback<Unit> failed = () -> { calls.add("failed"); return Unit.INSTANCE; };
+    private final Function0<Unit> dismissed = () -> { calls.add("dismissed"); return Unit.INSTANCE; };
+    private final Function0<Unit> failed = () -> { calls.add("failed"); return Unit.INSTANCE; };
 
     @After
     public void dropCachedAd() {
