@@ -2,16 +2,17 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import kotlin.jvm.functions.Function0;
-import consent.ConsentForm;
 
 /**
  * Runs after the form is dismissed or skipped, and starts ads only if consent now allows
  * requesting them.
  */
-public final class ConsentFormLoadedHandler implements ConsentForm.DismissListener {
+public final class ConsentFormLoadedHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager consentManager;
     public final Function0 showAdsCallback;
 
@@ -21,7 +22,7 @@ public final class ConsentFormLoadedHandler implements ConsentForm.DismissListen
     }
 
     @Override
-    public final void onConsentFormDismissed() {
+    public final void onConsentFormDismissed(FormError formError) {
         ConsentManager consentManager = this.consentManager;
         Function0 optionAdsCallback = this.showAdsCallback;
         // Reads the static field set by gatherConsent, so gatherConsent must run first.

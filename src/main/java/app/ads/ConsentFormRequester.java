@@ -2,17 +2,17 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.jvm.functions.Function0;
-import consent.ConsentInfoUpdateListener;
 
 /**
  * Continues once consent info has updated. It starts ads at once if requesting them is allowed;
  * otherwise it loads and shows the consent form, whose dismissal or error goes to
  * ConsentFormLoadedHandler.
  */
-public final class ConsentFormRequester implements ConsentInfoUpdateListener {
+public final class ConsentFormRequester implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentManager consentManager;
     public final Function0 showAdsCallback;
 
@@ -22,7 +22,7 @@ public final class ConsentFormRequester implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public final void onConsentInfoUpdated() {
+    public final void onConsentInfoUpdateSuccess() {
         ConsentManager consentManager = this.consentManager;
         Function0 optionAdsCallback = this.showAdsCallback;
         ConsentFormLoadedHandler formLoadedHandler = new ConsentFormLoadedHandler(consentManager, optionAdsCallback);
@@ -30,7 +30,7 @@ public final class ConsentFormRequester implements ConsentInfoUpdateListener {
         // Ads can already be requested, so the form is skipped and the handler starts ads
         // directly.
         if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
-            formLoadedHandler.onConsentFormDismissed();
+            formLoadedHandler.onConsentFormDismissed(null);
             return;
         }
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formLoadedHandler);

@@ -24,6 +24,7 @@ import java.security.MessageDigest;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import app.ads.client.AdError;
 
@@ -126,11 +127,11 @@ public final class WebViewProviderFactoryAdapter implements WebViewProviderFacto
     public final WebViewProviderBoundaryInterface createWebView(WebView p) {
         // The raw object from the boundary factory is cast to the typed interface before it is
         // returned.
-        return boundary.WebViewGlueCommunicator.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(p));
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(p));
     }
 
     @Override
     public final StaticsBoundaryInterface getStatics() {
-        return boundary.WebViewGlueCommunicator.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 }
