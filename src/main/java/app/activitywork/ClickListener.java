@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
         final int noId = -1;
 
         Float amount;
-        Float price;
+        Float packageSize;
         Integer measureId;
         Float quantity;
         Integer unitId;
@@ -62,7 +62,7 @@ public final class ClickListener implements View.OnClickListener {
         amount = activity.currentEntry != null ?
                 Float.valueOf(activity.currentEntry.getAmount()) : (activity.material != null ?
                 Float.valueOf(activity.material.getAmount()) : null);
-        price = activity.currentEntry != null ?
+        packageSize = activity.currentEntry != null ?
                 Float.valueOf(activity.currentEntry.getContents()) : (activity.material != null ?
                 Float.valueOf(activity.material.getContents()) : null);
         unitId = activity.currentEntry != null ?
@@ -88,7 +88,7 @@ public final class ClickListener implements View.OnClickListener {
             throw null;
         }
         int unitIndex = menu.selectedUnit;
-        float converted = UnitConverter.convertQuantity(price, unitId, quantity, unitIndex, amount);
+        float converted = UnitConverter.convertQuantity(packageSize, unitId, quantity, unitIndex, amount);
 
         int RECIPE_ID = activity.recipeId;
         int MATERIAL_ID = activity.materialId;
@@ -96,7 +96,7 @@ public final class ClickListener implements View.OnClickListener {
         // -1 means no id. With either id missing nothing is saved, but the screen below still
         // opens.
         if (RECIPE_ID != noId && MATERIAL_ID != noId) {
-            IngredientDraft ingredientDraft = new IngredientDraft(RECIPE_ID, MATERIAL_ID, name, amount == null ? 0 : amount, measureId, price == null ? 0 : price, unitId, quantity == null ? 0 : quantity, unitIndex, converted);
+            IngredientDraft ingredientDraft = new IngredientDraft(RECIPE_ID, MATERIAL_ID, name, amount == null ? 0 : amount, measureId, packageSize == null ? 0 : packageSize, unitId, quantity == null ? 0 : quantity, unitIndex, converted);
             // Without an existing material a new draft is inserted. Otherwise the material is
             // updated in place and then saved.
             if (activity.material == null) {
@@ -107,7 +107,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (ingredient != null) {
                     ingredient.setName(name);
                     ingredient.setAmount(amount == null ? 0 : amount);
-                    ingredient.setPackageSize(price == null ? 0 : price);
+                    ingredient.setPackageSize(packageSize == null ? 0 : packageSize);
                     ingredient.setMeasureId(measureId);
                     ingredient.setPackageUnit(unitId);
                     ingredient.setQuantity(quantity == null ? 0 : quantity);

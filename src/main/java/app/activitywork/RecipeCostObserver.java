@@ -66,9 +66,9 @@ public final class RecipeCostObserver extends ua.h_2 implements ta.l_2 {
          throw null;
       }
 
-      // The unit cost divides the total by recipeId, which holds the portion count. For example,
+      // The unit cost divides the total by the portion count. For example,
       // 50.00 over 4 gives 12.50. A count of 0 yields Infinity in float division.
-      unitView.setText(CurrencyFormatter.format(Float.valueOf((calculatedRecipe.getAdditionalCostPercentage() * (materialsCost / hundred) + materialsCost) / activity.recipeId)));
+      unitView.setText(CurrencyFormatter.format(Float.valueOf((calculatedRecipe.getAdditionalCostPercentage() * (materialsCost / hundred) + materialsCost) / activity.portions)));
       TextView saleView = activity.textSale;
       if (saleView == null) {
          ua.g_2.g("saleTextView");

@@ -60,9 +60,9 @@ public final class RecipeLoadObserver extends ua.h_2 implements ta.l_2 {
       // and 10 gives "10%".
       formatArgs[0] = new DecimalFormat("0.##").format(incomePercentage) + "%";
       incomePercentageView.setText(activity.getString(R.string.income_percentage_result, formatArgs));
-      // recipeId holds the portion count. RecipeCostObserver divides the unit cost by it, so it
+      // RecipeCostObserver divides the unit cost by the portion count, so it
       // must be set before the materials are observed.
-      activity.recipeId = recipe.getPortions();
+      activity.portions = recipe.getPortions();
       if (firstLoad) {
          WordViewModel viewModel = activity.getViewModel();
          int id = recipe.getId();

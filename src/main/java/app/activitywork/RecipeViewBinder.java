@@ -33,7 +33,7 @@ public final class RecipeViewBinder extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Recipe recipe = (Recipe) value;
         NewRecipeActivity activity = this.activity;
-        TextView name = activity.editMaterialName;
+        TextView name = activity.editRecipeName;
         if (name == null) {
             Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;

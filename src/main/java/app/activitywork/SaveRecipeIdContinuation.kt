@@ -7,9 +7,9 @@ import kotlinx.coroutines.async
 import entities.RecipeData
 
 /**
- * Returns a Deferred; callers await it to get saveMaterial's result.
+ * Returns a Deferred; callers await it to get insertRecipe's result.
  */
 fun NewRecipeActivity.saveRecipeId(data: RecipeData) =
     CoroutineScope(IO).async {
-        saveMaterial(data)
+        insertRecipe(data)
     }

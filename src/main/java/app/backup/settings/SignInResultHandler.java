@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.sq0;
 import r6.x_2;
 import r6.z_2;
 
-import app.activitywork.NewListObserver;
+import app.activitywork.ValueForwarder;
 
 /**
  * Handles the result of the first sign-in launcher.
@@ -37,13 +37,13 @@ public final class SignInResultHandler implements ActivityResultCallback {
                     ua.g_2.g("loginHelper");
                     throw null;
                 }
-                // Success is routed to SignInSuccessAction through NewListObserver, and failure to
+                // Success is routed to SignInSuccessAction through ValueForwarder, and failure to
                 // SignInFailureListener; both use the same executor.
                 z_2 task = sq0.n(intent);
                 SignInSuccessAction successAction = new SignInSuccessAction(loginHelper);
-                NewListObserver newListObserver = new NewListObserver(successAction);
+                ValueForwarder successForwarder = new ValueForwarder(successAction);
                 x_2 executor = r6.k_2.a;
-                task.d(executor, newListObserver);
+                task.d(executor, successForwarder);
                 task.c(executor, new SignInFailureListener(loginHelper));
             }
         }

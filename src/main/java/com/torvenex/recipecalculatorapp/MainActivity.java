@@ -34,7 +34,7 @@ import androidx.work.impl.utils.StatusRunnable;
 
 import app.activitywork.FullScreenAdCallback;
 import app.activitywork.MainActivityCallbackObserver;
-import app.activitywork.MainActivityListener;
+import app.activitywork.MainAdsInitListener;
 import app.activitywork.RewardedAdLoadCallback;
 import app.ads.CreateListLabel;
 import app.ads.ShareRecipeLabel;
@@ -146,7 +146,7 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
 
         {
 
-            MainActivityListener initListener = new MainActivityListener();
+            MainAdsInitListener initListener = new MainAdsInitListener();
             MobileAds.initialize(this, initListener);
         }
 

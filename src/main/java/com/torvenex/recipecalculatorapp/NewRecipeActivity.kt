@@ -44,7 +44,7 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
         RecipeRepositoryFactory((application as RecipeApp).repository)
     }
 
-    lateinit var editMaterialName: EditText
+    lateinit var editRecipeName: EditText
     lateinit var editPortions: EditText
     lateinit var editIncome: EditText
     lateinit var editAdditional: EditText
@@ -64,7 +64,7 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
 
     private var premium: Boolean = false
 
-    suspend fun saveMaterial(recipeData: RecipeData): Int {
+    suspend fun insertRecipe(recipeData: RecipeData): Int {
         val recipeId = viewModel.repository.dao.insert(recipeData).toInt()
         // The new row is read back at once: a save that follows before the observer below
         // delivers (the stop on leaving for the material picker) updates it.
@@ -79,7 +79,7 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
     }
 
     suspend fun saveRecipe(): Int? {
-        val name = editMaterialName.text.toString()
+        val name = editRecipeName.text.toString()
         val portions = editPortions.text.toString().toIntOrNull()
         val notes = editNotes.text.toString()
         val additional = editAdditional.text.toString().toFloatOrNull()
@@ -93,14 +93,14 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
 
         // A null recipe means nothing has been stored yet, so the recipe is inserted. Otherwise
         // the loaded row is updated in place. Calls after the first insert take the update branch
-        // once the observer in saveMaterial has set recipe.
+        // once the observer in insertRecipe has set recipe.
         return when (recipe) {
             // A new recipe without content is discarded with a toast and not stored, and the
             // caller gets null.
             null -> if (hasContent())
                 // The insert runs in viewModelScope and is awaited here, so the returned id
                 // belongs to the stored row.
-                viewModel.viewModelScope.async { saveMaterial(recipeData) }.await()
+                viewModel.viewModelScope.async { insertRecipe(recipeData) }.await()
             else {
                 Toast.makeText(
                     this,
@@ -153,7 +153,7 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
         }
 
         // Find views in the layout
-        editMaterialName = findViewById(R.id.edit_material_name)
+        editRecipeName = findViewById(R.id.edit_material_name)
         editPortions = findViewById(R.id.edit_portions)
         editIncome = findViewById(R.id.edit_income)
         editNotes = findViewById(R.id.edit_notes)
@@ -305,7 +305,7 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
     fun hasContent(): Boolean {
         // dirty counts as content, so once the add-material button has been pressed the recipe is
         // kept even with an empty name and notes.
-        return editMaterialName.text.isNotEmpty() || editNotes.text.isNotEmpty() || materials?.isNotEmpty() == true || dirty
+        return editRecipeName.text.isNotEmpty() || editNotes.text.isNotEmpty() || materials?.isNotEmpty() == true || dirty
     }
 
     private fun showResultRecipe() {
@@ -340,9 +340,9 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
         const val defaultRecipeId = 0
 
         // addRecipe as AddRecipeContinuation re-enters it (made static, the activity first):
-        // stores the recipe data as a new row through saveMaterial and returns its id
+        // stores the recipe data as a new row through insertRecipe and returns its id
         @JvmStatic
         suspend fun addRecipe(activity: NewRecipeActivity, recipeData: RecipeData): Int =
-            activity.saveMaterial(recipeData)
+            activity.insertRecipe(recipeData)
     }
 }

@@ -13,7 +13,7 @@ import app.activitywork.CarouselAutoScroller
 import app.activitywork.CarouselPageCallback
 import app.activitywork.CarouselPageTransformer
 import app.activitywork.MonthlyPurchaseListener
-import app.activitywork.PremiumBillingListener
+import app.activitywork.PremiumAdsInitListener
 import app.activitywork.PremiumCloseListener
 import app.activitywork.PremiumStateFunction
 import app.activitywork.PremiumStateFunction2
@@ -59,7 +59,7 @@ class PremiumActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_premium)
 
-        MobileAds.initialize(this, PremiumBillingListener())
+        MobileAds.initialize(this, PremiumAdsInitListener())
 
         pager = findViewById(R.id.pager_premium)
         pager.adapter = PremiumPagerAdapter(this)

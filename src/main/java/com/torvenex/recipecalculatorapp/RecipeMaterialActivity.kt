@@ -17,7 +17,7 @@ import app.ads.ConsentManager
 import app.activitywork.MaterialDeleteDialogListener
 import app.activitywork.MaterialListObserver
 import app.activitywork.RecipeObserverWrapper
-import app.activitywork.RecipeMaterialOpenListener
+import app.activitywork.NewMaterialClickListener
 import app.recipes.fragments.ListActionListener
 import app.data.Material
 import app.recipes.ui.MaterialAdapter2
@@ -144,7 +144,7 @@ class RecipeMaterialActivity : AppCompatActivity(), ListActionListener,
         val createButton = findViewById<ExtendedFloatingActionButton>(
             R.id.button_add_material)
         createButton.setOnClickListener(
-            RecipeMaterialOpenListener(
+            NewMaterialClickListener(
                 this
             )
         )

@@ -27,7 +27,7 @@ class ResultRecipeActivity : AppCompatActivity() {
     }
 
     @JvmField
-    var recipeId: Int = DEFAULT_ID
+    var portions: Int = DEFAULT_ID
     lateinit var textRecipeName: TextView
     lateinit var textSale: TextView
     lateinit var textCostTotal: TextView

@@ -8,8 +8,8 @@ import com.torvenex.recipecalculatorapp.RecipeApp;
 /**
  * Mobile Ads initialization listener that accepts the status without acting on it.
  */
-public final class RecipeAppBillingListener implements OnInitializationCompleteListener {
-    public RecipeAppBillingListener() {
+public final class RecipeAppAdsInitListener implements OnInitializationCompleteListener {
+    public RecipeAppAdsInitListener() {
     }
 
     @Override

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens NewMaterialActivity for the recipe shown in RecipeMaterialActivity.
  */
-public final class RecipeMaterialOpenListener implements View.OnClickListener {
+public final class NewMaterialClickListener implements View.OnClickListener {
 
     public final RecipeMaterialActivity activity;
 
-    public RecipeMaterialOpenListener(RecipeMaterialActivity activity) {
+    public NewMaterialClickListener(RecipeMaterialActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package app.activitywork;
 /**
  * a and e forward the same value to function, so one instance can serve both interfaces.
  */
-public final class NewListObserver implements androidx.lifecycle.i0_2, r6.f_2 {
+public final class ValueForwarder implements androidx.lifecycle.i0_2, r6.f_2 {
     public final ta.l_2 function;
 
-    public NewListObserver(ta.l_2 function) {
+    public ValueForwarder(ta.l_2 function) {
         this.function = function;
     }
 

@@ -8,8 +8,8 @@ import com.torvenex.recipecalculatorapp.PremiumActivity;
 /**
  * Mobile Ads initialization listener that accepts the status without acting on it.
  */
-public final class PremiumBillingListener implements OnInitializationCompleteListener {
-    public PremiumBillingListener() {
+public final class PremiumAdsInitListener implements OnInitializationCompleteListener {
+    public PremiumAdsInitListener() {
     }
 
     @Override
