@@ -23,7 +23,7 @@ public final class ProgressDialogBuilder {
     }
 
     /** Creates the dialog without showing it. */
-    public final AlertDialog g() {
+    public final AlertDialog create() {
         View view = LayoutInflater.from(context).inflate(R.layout.progress_dialog, null);
         ((TextView) view.findViewById(R.id.progress_message)).setText(message);
         return new AlertDialog.Builder(context).setView(view).setCancelable(false).create();

@@ -102,7 +102,7 @@ public final class RestoreClickListener implements Preference.OnPreferenceClickL
             ua.g_2.d(string3, "context.getString(R.string.backup_downloading)");
             // Unlike the backup flow, this progress dialog is created but not shown in this
             // method.
-            AlertDialog dialog = new ProgressDialogBuilder(context, string3).g();
+            AlertDialog dialog = new ProgressDialogBuilder(context, string3).create();
             // With a null backupManager no query runs, but the click still returns true.
             if (driveServiceHelper != null) {
                 BackupListSuccessCallback onSuccess = new BackupListSuccessCallback(dialog, restoreHelper, builder);

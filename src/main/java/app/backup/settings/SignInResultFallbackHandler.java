@@ -10,8 +10,6 @@ import com.google.android.gms.internal.ads.sq0;
 import r6.x_2;
 import r6.z_2;
 
-import app.text.WordTextTransform;
-
 /**
  * Handles the result of the recovery sign-in launcher.
  */
@@ -42,13 +40,13 @@ public final class SignInResultFallbackHandler implements ActivityResultCallback
             LoginHelper loginHelper2 = fragment.loginHelper;
             if (loginHelper2 != null) {
                 // Success goes to RecoverySignInAction through RecoverySignInListener, and failure
-                // to WordTextTransform; both run on the same executor.
+                // to SignInFailureListener; both run on the same executor.
                 z_2 task = sq0.n(intent);
                 RecoverySignInAction recoveryAction = new RecoverySignInAction(loginHelper2);
                 RecoverySignInListener successListener = new RecoverySignInListener(recoveryAction);
                 x_2 executor = r6.k_2.a;
                 task.d(executor, successListener);
-                task.c(executor, new WordTextTransform(loginHelper2));
+                task.c(executor, new SignInFailureListener(loginHelper2));
             } else {
                 ua.g_2.g("loginHelper");
                 throw null;

@@ -32,10 +32,10 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.CancelWorkRunnable;
 import androidx.work.impl.utils.StatusRunnable;
 
-import app.activitywork.FullScreenAdCallback;
+import app.activitywork.RewardedAdContentCallback;
 import app.activitywork.MainActivityCallbackObserver;
 import app.activitywork.MainAdsInitListener;
-import app.activitywork.RewardedAdLoadCallback;
+import app.activitywork.RewardedAdLoadHandler;
 import app.ads.CreateListLabel;
 import app.ads.ShareRecipeLabel;
 import app.billing.BillingViewModel;
@@ -78,7 +78,7 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
     public MainActivity() {
         super();
 
-        FactoryProvider factoryProducer = new FactoryProvider(this);
+        CreationExtrasProvider extrasProducer = new CreationExtrasProvider(this);
         StoreProvider storeProducer = new StoreProvider(this);
         ViewModelFactoryProvider viewModelFactoryProducer = new ViewModelFactoryProvider();
 
@@ -88,7 +88,7 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
                 Reflection.getOrCreateKotlinClass(BillingViewModel.class),
                 storeProducer,
                 viewModelFactoryProducer,
-                factoryProducer
+                extrasProducer
         );
     }
 
@@ -112,7 +112,7 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
     @Override
     public final void showRewardedAd() {
         if (rewardedAd != null) {
-            rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
+            rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(this));
         }
         if (rewardedAd != null) {
             Activity activityContext = MainActivity.this;
@@ -154,7 +154,7 @@ public final class MainActivity extends AppCompatActivity implements RewardListe
             AdRequest adRequest = new AdRequest.Builder().build();
             // The load result goes to RewardedAdLoadHandler; until an ad is assigned, the reward
             // button stays disabled.
-            RewardedAd.load(MainActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback(MainActivity.this));
+            RewardedAd.load(MainActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadHandler(MainActivity.this));
         }
 
 

@@ -1,6 +1,6 @@
 package com.torvenex.recipecalculatorapp
 
-import app.activitywork.MeasureMenuDismissListener
+import app.activitywork.UseMeasureTipListener
 import app.activitywork.ClickListener
 import app.activitywork.FunctionObserver
 import app.activitywork.UseMaterialCallback
@@ -122,7 +122,7 @@ class UseMaterialActivity : d_2() {
             val tooltipBuilder = ia.c_2.h_2(this)
             tooltipBuilder.d = use
             tooltipBuilder.c = getString(R.string.tip_material_use)
-            tooltipBuilder.k = MeasureMenuDismissListener(this)
+            tooltipBuilder.k = UseMeasureTipListener(this)
             tooltipBuilder.a().a()
         }
     }

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import com.torvenex.recipecalculatorapp.MainActivity;
 
-public final class FullScreenAdCallback extends FullScreenContentCallback {
+public final class RewardedAdContentCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     /**
-     * After dismissal the used ad is dropped and a new one requested. RewardedAdLoadCallback
+     * After dismissal the used ad is dropped and a new one requested. RewardedAdLoadHandler
      * stores it when it arrives.
      */
     @Override
@@ -22,7 +22,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         activity.rewardedAd = null;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         String id = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        RewardedAd.load(activity, id, new AdRequest(requestBuilder), new RewardedAdLoadCallback(activity));
+        RewardedAd.load(activity, id, new AdRequest(requestBuilder), new RewardedAdLoadHandler(activity));
     }
 
     /**
@@ -39,7 +39,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Log.d("TAG", "Ad showed fullscreen content.");
     }
 
-    public FullScreenAdCallback(MainActivity activity) {
+    public RewardedAdContentCallback(MainActivity activity) {
         super();
         this.activity = activity;
     }

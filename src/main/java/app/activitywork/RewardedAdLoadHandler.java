@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import com.torvenex.recipecalculatorapp.MainActivity;
 import com.torvenex.recipecalculatorapp.R;
 
 import ratingdialog.ui.RewardDialog;
 
-public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
+public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
     public final MainActivity activity;
 
     /**
@@ -47,7 +48,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
         activity.rewardedAd = null;
     }
 
-    public RewardedAdLoadCallback(MainActivity activity) {
+    public RewardedAdLoadHandler(MainActivity activity) {
         super();
         this.activity = activity;
     }

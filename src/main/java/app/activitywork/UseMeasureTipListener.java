@@ -5,15 +5,15 @@ import android.widget.AutoCompleteTextView;
 import com.torvenex.recipecalculatorapp.R;
 import com.torvenex.recipecalculatorapp.UseMaterialActivity;
 
-public final class MeasureMenuDismissListener implements ia.c_2.i_2 {
+public final class UseMeasureTipListener implements ia.c_2.i_2 {
     public final UseMaterialActivity activity;
 
-    public MeasureMenuDismissListener(UseMaterialActivity activity) {
+    public UseMeasureTipListener(UseMaterialActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * After the menu is dismissed, a tip is built from the measure menu view and the tip text. It
+     * After the amount tip closes, a tip is built from the measure menu view and the tip text. It
      * is shown at once.
      */
     @Override

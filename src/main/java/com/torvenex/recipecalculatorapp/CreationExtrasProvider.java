@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default CreationExtras. ViewModelLazy takes it as the extras producer
  * and calls it only when the view model is first created.
  */
-public final class FactoryProvider extends Lambda implements Function0 {
-    public FactoryProvider(ComponentActivity componentActivity) {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
