@@ -12,13 +12,13 @@ import com.torvenex.recipecalculatorapp.R;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import listeners.ListActionListener;
+import listeners.MaterialActionListener;
 import app.data.Material;
 import app.units.UnitConverter;
 
 public final class MaterialAdapter extends ListAdapter<Material, MaterialViewHolder> {
 
-  public final ListActionListener listener;
+  public final MaterialActionListener listener;
 
   @Override
   public final void onBindViewHolder(MaterialViewHolder holder, int position) {
@@ -49,12 +49,12 @@ public final class MaterialAdapter extends ListAdapter<Material, MaterialViewHol
   @Override
   public final MaterialViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     int type = MaterialViewHolder.TYPE;
-    ListActionListener baseFragment = this.listener;
+    MaterialActionListener baseFragment = this.listener;
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_material_item, parent, false);
     return new MaterialViewHolder(view, baseFragment);
   }
 
-  public MaterialAdapter(MaterialDiffCallback diffCallback, ListActionListener baseFragment) {
+  public MaterialAdapter(MaterialDiffCallback diffCallback, MaterialActionListener baseFragment) {
     super(diffCallback);
     this.listener = baseFragment;
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.recipes.fragments.ListActionListener;
+import app.recipes.fragments.MaterialPickerListener;
 import app.data.Material;
 import app.units.UnitConverter;
 
@@ -25,7 +25,7 @@ public final class MaterialAdapter2 extends ListAdapter<Material, MaterialViewHo
      * Listener handed to every holder this adapter creates; it stays fixed for the adapter's
      * lifetime.
      */
-    public final ListActionListener fragment; // fragment dependency for action callbacks from views
+    public final MaterialPickerListener fragment; // fragment dependency for action callbacks from views
 
     /**
      * Replicates layout for a MaterialViewHolder2 within the group of material holders
@@ -41,7 +41,7 @@ public final class MaterialAdapter2 extends ListAdapter<Material, MaterialViewHo
         // This is a single value but can be any number to identify a view of a specific entity
         int identifierType = MaterialViewHolder2.TYPE_DEFAULT;
         // initiate layout inflater from fragment context of the view group
-        // ListActionListener can be passed over as baseFragment with ListActionListener
+        // MaterialPickerListener can be passed over as baseFragment with MaterialPickerListener
         return new MaterialViewHolder2(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.recyclerview_use_material_item, viewGroup, false), fragment);
     }
@@ -124,10 +124,10 @@ public final class MaterialAdapter2 extends ListAdapter<Material, MaterialViewHo
 
     // fragment dependency parameter activity view parameter assigned as value
     // diffutil callback passed over to super
-    public MaterialAdapter2(MaterialDiffCallback materialDiffCallback, ListActionListener listActionListener) {
+    public MaterialAdapter2(MaterialDiffCallback materialDiffCallback, MaterialPickerListener pickerListener) {
         // ListAdapter uses this callback to work out the changes each time a new list is
         // submitted.
         super(materialDiffCallback);
-        fragment = listActionListener;
+        fragment = pickerListener;
     }
 }

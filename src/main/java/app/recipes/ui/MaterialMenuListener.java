@@ -2,7 +2,7 @@ package app.recipes.ui;
 
 import android.content.DialogInterface;
 
-import listeners.ListActionListener;
+import listeners.MaterialActionListener;
 import app.data.Material;
 
 /**
@@ -14,7 +14,7 @@ public final class MaterialMenuListener implements DialogInterface.OnClickListen
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     MaterialViewHolder holder = this.holder;
-    ListActionListener listener = holder.listener;
+    MaterialActionListener listener = holder.listener;
     switch(which) {
       case 0:
         Material material = holder.material;

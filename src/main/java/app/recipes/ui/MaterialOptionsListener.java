@@ -2,7 +2,7 @@ package app.recipes.ui;
 
 import android.content.DialogInterface;
 
-import app.recipes.fragments.ListActionListener;
+import app.recipes.fragments.MaterialPickerListener;
 
 // Listener constructed by a viewholder instance as required by DialogInterface.OnClickListener
 // Reference passed down to listener as holder
@@ -27,7 +27,7 @@ public final class MaterialOptionsListener implements DialogInterface.OnClickLis
     // - int iClicked = the item in the menu that was selected
     public void onClick(DialogInterface dialog, int iClicked) {
         // skip the action when no material is selected in the viewholder
-        ListActionListener aListener = owner.fragment;
+        MaterialPickerListener aListener = owner.fragment;
         // Positions follow the order of the dialog's item array: 0 edits, 1 opens, 2 removes. Any
         // other position does nothing.
         switch (iClicked) {
@@ -35,17 +35,17 @@ public final class MaterialOptionsListener implements DialogInterface.OnClickLis
                 // The selection is read when the item is clicked, not when the dialog was built,
                 // so a holder rebound in between acts on its new material.
                 if (owner.selectedMaterial != null) {
-                    aListener.editMaterialUse(owner.selectedMaterial);
+                    aListener.useMaterial(owner.selectedMaterial);
                 }
                 break;
             case 1:
                 if (owner.selectedMaterial != null) {
-                    aListener.openMaterial(owner.selectedMaterial);
+                    aListener.editMaterial(owner.selectedMaterial);
                 }
                 break;
             case 2:
                 if (owner.selectedMaterial != null) {
-                    aListener.removeMaterialUse(owner.selectedMaterial);
+                    aListener.deleteMaterial(owner.selectedMaterial);
                 }
         }
     }

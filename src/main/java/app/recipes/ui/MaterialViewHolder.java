@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.cardview.widget.CardView;
 import com.torvenex.recipecalculatorapp.R;
 
-import listeners.ListActionListener;
+import listeners.MaterialActionListener;
 import app.data.Material;
 
 /**
@@ -48,14 +48,14 @@ public final class MaterialViewHolder extends RecyclerView.ViewHolder implements
 
   public final Context context;
 
-  public final ListActionListener listener;
+  public final MaterialActionListener listener;
 
   /**
    * Set by MaterialAdapter on bind. While it is null, card taps and menu choices do nothing.
    */
   public Material material;
 
-  public MaterialViewHolder(View itemView, ListActionListener listener) {
+  public MaterialViewHolder(View itemView, MaterialActionListener listener) {
     super(itemView);
     this.listener = listener;
     View found = itemView.findViewById(R.id.text_material);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activitywork.ClickListener;
-import app.recipes.fragments.ListActionListener;
+import app.recipes.fragments.MaterialPickerListener;
 import app.data.Material;
 
 import com.torvenex.recipecalculatorapp.R;
@@ -30,7 +30,7 @@ public final class MaterialViewHolder2  extends RecyclerView.ViewHolder implemen
     // material in the recipe - name and quantity text view objects
     public final TextView nameText, quantityText;
     // action listener interface initiates method callbacksfor views belonging to a fragment
-    public final ListActionListener fragment;
+    public final MaterialPickerListener fragment;
     // initiate selectedMaterial material reference to contain a material entity whose tag in
     // the recyclerview serves as a proxy for its values, and in order to insert its data into
     // the view through an editmode dialog
@@ -45,10 +45,10 @@ public final class MaterialViewHolder2  extends RecyclerView.ViewHolder implemen
      * Child views are looked up once per holder so each bind only sets text. The item layout must
      * contain the card, both text views and the more button, or the listener calls throw on null.
      */
-    public MaterialViewHolder2(View itemView, ListActionListener listActionListener) {
+    public MaterialViewHolder2(View itemView, MaterialPickerListener pickerListener) {
         super(itemView);
         // Every action path reaches the fragment through this reference.
-        fragment = listActionListener;
+        fragment = pickerListener;
         // populate text view proxy variables with material properties name and quantity
         nameText = itemView.findViewById(R.id.text_material);
         quantityText = itemView.findViewById(R.id.text_material_quantity);
@@ -94,7 +94,7 @@ public final class MaterialViewHolder2  extends RecyclerView.ViewHolder implemen
                 // The selected material stays null until the adapter first binds this holder, so a
                 // click before that edits nothing.
                 if(selectedMaterial != null) {
-                fragment.editMaterialUse(selectedMaterial);
+                fragment.useMaterial(selectedMaterial);
                 }
                 break;
         }

@@ -32,7 +32,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import listeners.ItemActionListener
-import listeners.ListActionListener
+import listeners.MaterialActionListener
 import listeners.RecipeActionListener
 import reward.RewardListener
 import model.Item
@@ -51,7 +51,7 @@ import app.premium.PremiumChecker
  * those pages. The index of each page is used to pick the tab title, FAB label, FAB icon and FAB
  * target.
  */
-class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, ListActionListener {
+class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, MaterialActionListener {
     companion object {
         const val DEFAULT_PAGE = 0
     }

@@ -26,7 +26,7 @@ import app.recipes.ui.MaterialAdapter
 import app.recipes.ui.RecipeCostAdapter
 import app.recipes.ui.RecipeListAdapter
 import listeners.ItemActionListener
-import listeners.ListActionListener
+import listeners.MaterialActionListener
 import listeners.RecipeActionListener
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
@@ -48,7 +48,7 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
 
     // Interfaces
     private lateinit var recipeInterface: RecipeActionListener
-    private lateinit var materialInterface: ListActionListener
+    private lateinit var materialInterface: MaterialActionListener
     private lateinit var listInterface: ItemActionListener
 
     private val billingViewModel by viewModels<BillingViewModel> {
@@ -96,7 +96,7 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
 
         // Set interface variables
         recipeInterface = requireParentFragment() as RecipeActionListener
-        materialInterface = requireParentFragment() as ListActionListener
+        materialInterface = requireParentFragment() as MaterialActionListener
         listInterface = requireParentFragment() as ItemActionListener
 
         // Defining views

@@ -18,14 +18,14 @@ import app.activitywork.MaterialDeleteDialogListener
 import app.activitywork.MaterialListObserver
 import app.activitywork.RecipeObserverWrapper
 import app.activitywork.NewMaterialClickListener
-import app.recipes.fragments.ListActionListener
+import app.recipes.fragments.MaterialPickerListener
 import app.data.Material
 import app.recipes.ui.MaterialAdapter2
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
-class RecipeMaterialActivity : AppCompatActivity(), ListActionListener,
+class RecipeMaterialActivity : AppCompatActivity(), MaterialPickerListener,
     SearchView.OnQueryTextListener {
 
     lateinit var recyclerView: RecyclerView

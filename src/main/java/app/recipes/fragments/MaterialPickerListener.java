@@ -7,12 +7,12 @@ import app.data.Material;
  * selects the material, and the options dialog (R.array.items_material_use) uses, edits or
  * deletes it. Selecting and using both put the material into the recipe.
  */
-public interface ListActionListener extends listeners.ListActionListener {
+public interface MaterialPickerListener extends listeners.MaterialActionListener {
     default void onMaterialSelected(Material material) { onMaterialOpen(material); }
 
-    default void editMaterialUse(Material material) { onMaterialOpen(material); }
+    default void useMaterial(Material material) { onMaterialOpen(material); }
 
-    default void openMaterial(Material material) { onMaterialEdit(material); }
+    default void editMaterial(Material material) { onMaterialEdit(material); }
 
-    default void removeMaterialUse(Material material) { onMaterialDelete(material); }
+    default void deleteMaterial(Material material) { onMaterialDelete(material); }
 }
