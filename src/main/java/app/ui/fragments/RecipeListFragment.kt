@@ -24,7 +24,7 @@ import app.billing.BillingViewModel
 import app.premium.PremiumChecker
 import app.recipes.ui.MaterialAdapter
 import app.recipes.ui.RecipeCostAdapter
-import app.recipes.ui.RecipeListAdapter
+import app.recipes.ui.ShoppingListAdapter
 import listeners.ItemActionListener
 import listeners.MaterialActionListener
 import listeners.RecipeActionListener
@@ -44,7 +44,7 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
     // Adapters
     @JvmField var adapterRecipe: RecipeCostAdapter? = null
     @JvmField var adapterMaterial: MaterialAdapter? = null
-    @JvmField var adapterList: RecipeListAdapter? = null
+    @JvmField var adapterList: ShoppingListAdapter? = null
 
     // Interfaces
     private lateinit var recipeInterface: RecipeActionListener
@@ -194,8 +194,8 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
             }
 
             2 -> {
-                val recipeListDiffCalllback = RecipeListAdapter.RecipeListDiffCallback()
-                adapterList = RecipeListAdapter(recipeListDiffCalllback, listInterface)
+                val listDiffCallback = ShoppingListAdapter.ShoppingListDiffCallback()
+                adapterList = ShoppingListAdapter(listDiffCallback, listInterface)
                 recyclerView.adapter = adapterList
                 viewModel.categoryTextMirror.observe(viewLifecycleOwner, Observer(ShoppingListEmptyStateHandler(this)::h))
                 databaseText = viewModel.categoryText

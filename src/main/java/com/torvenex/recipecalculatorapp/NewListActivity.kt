@@ -23,7 +23,7 @@ import model.Item
 import app.data.ListItem
 import model.ListRecord
 import listeners.ItemActionListener
-import app.recipes.ui.CheckableRecipeAdapter
+import app.recipes.ui.ShoppingItemAdapter
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
 import app.wordviewmodel.updateItem
@@ -52,7 +52,7 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
     private lateinit var newItem: EditText
     private lateinit var buttonNewItem: Button
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapterItems: CheckableRecipeAdapter
+    private lateinit var adapterItems: ShoppingItemAdapter
     private var items: List<Item>? = null
     private var isPremium: Boolean = false
     @JvmField var currentList: ListItem? = null
@@ -90,7 +90,7 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
         recyclerView = findViewById(R.id.recycler_items)
         recyclerView.itemAnimator = null
 
-        adapterItems = CheckableRecipeAdapter(CheckableRecipeAdapter.RecipeCheckDiffCallback(), this)
+        adapterItems = ShoppingItemAdapter(ShoppingItemAdapter.ShoppingItemDiffCallback(), this)
 
         recyclerView.adapter = adapterItems
 

@@ -17,40 +17,40 @@ import app.data.ListItem;
 /**
  * Shows ListItem names. An empty name shows the list_not_informed placeholder.
  */
-public final class RecipeListAdapter extends ListAdapter<ListItem, RecipeViewHolder> {
+public final class ShoppingListAdapter extends ListAdapter<ListItem, ShoppingListViewHolder> {
 
   public final ItemActionListener listener;
 
   @Override
-  public final void onBindViewHolder(RecipeViewHolder holder, int position) {
-    ListItem recipe = getItem(position);
-    // For a null item, the holder keeps the recipe and text from its previous binding.
-    if (recipe != null) {
-      holder.recipe = recipe;
-      String itemName = recipe.getName();
+  public final void onBindViewHolder(ShoppingListViewHolder holder, int position) {
+    ListItem list = getItem(position);
+    // For a null item, the holder keeps the list and text from its previous binding.
+    if (list != null) {
+      holder.list = list;
+      String itemName = list.getName();
       if (Objects.equals(itemName, "")) {
         holder.nameText.setText(R.string.list_not_informed);
       } else {
-        holder.nameText.setText(recipe.getName());
+        holder.nameText.setText(list.getName());
       }
     }
 
   }
 
   @Override
-  public final RecipeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    int type = RecipeViewHolder.TYPE;
+  public final ShoppingListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    int type = ShoppingListViewHolder.TYPE;
     ItemActionListener baseFragment = this.listener;
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_list_item, parent, false);
-    return new RecipeViewHolder(view, baseFragment);
+    return new ShoppingListViewHolder(view, baseFragment);
   }
 
-  public RecipeListAdapter(RecipeListDiffCallback diffCallback, ItemActionListener baseFragment) {
+  public ShoppingListAdapter(ShoppingListDiffCallback diffCallback, ItemActionListener baseFragment) {
     super(diffCallback);
     this.listener = baseFragment;
   }
 
-  public static final class RecipeListDiffCallback extends DiffUtil.ItemCallback<ListItem> {
+  public static final class ShoppingListDiffCallback extends DiffUtil.ItemCallback<ListItem> {
 
     @Override
     public final boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {

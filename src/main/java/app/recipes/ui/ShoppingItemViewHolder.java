@@ -22,7 +22,7 @@ import app.ui.widgets.AnimationUpdateListener;
  * Row for a checkable Item. A tap on the card is forwarded to the checkbox. Checking an item first
  * animates a strike-through, while unchecking it reports at once.
  */
-public final class RecipeCheckViewHolder extends RecyclerView.ViewHolder
+public final class ShoppingItemViewHolder extends RecyclerView.ViewHolder
     implements View.OnClickListener, AnimationText.OnAnimationListener {
 
   public static final int TYPE = 0;
@@ -31,7 +31,7 @@ public final class RecipeCheckViewHolder extends RecyclerView.ViewHolder
 
   public final CheckBox checkBox;
 
-  public Item recipe;
+  public Item item;
 
   @Override
   public final void onClick(View view) {
@@ -40,13 +40,13 @@ public final class RecipeCheckViewHolder extends RecyclerView.ViewHolder
       ItemActionListener listener = this.listener;
       if (id != R.id.checkbox_item) {
         if (id == R.id.image_delete) {
-          Item item = this.recipe;
+          Item item = this.item;
           if (item != null) {
             listener.onItemDelete(item);
           }
         }
       } else {
-        Item item = this.recipe;
+        Item item = this.item;
         // Only an unchecked item animates, and the listener hears of the check in
         // onAnimationFinished, about 300 ms after the tap. A checked item reports immediately.
         if (item != null && !item.isChecked()) {
@@ -73,7 +73,7 @@ public final class RecipeCheckViewHolder extends RecyclerView.ViewHolder
           animator.start();
           animatedText.postInvalidate();
         } else {
-          Item item1 = this.recipe;
+          Item item1 = this.item;
           if (item1 != null) {
             listener.onItemCheck(item1);
           }
@@ -87,18 +87,18 @@ public final class RecipeCheckViewHolder extends RecyclerView.ViewHolder
   }
 
   /**
-   * The recipe is read when the animation ends, not at the tap, so the item bound to the holder at
+   * The item is read when the animation ends, not at the tap, so the item bound to the holder at
    * that moment is the one reported.
    */
   @Override
   public final void onAnimationFinished() {
-    Item item = this.recipe;
+    Item item = this.item;
     if (item != null) {
       listener.onItemCheck(item);
     }
   }
 
-  public RecipeCheckViewHolder(View itemView, ItemActionListener listener) {
+  public ShoppingItemViewHolder(View itemView, ItemActionListener listener) {
     super(itemView);
     this.listener = listener;
     View viewById = itemView.findViewById(R.id.text_item_description);

@@ -17,7 +17,7 @@ import app.data.ListItem;
 /**
  * Row for a ListItem. Tapping the card opens the list, and the more button shows an options menu.
  */
-public final class RecipeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class ShoppingListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
   public final TextView nameText;
 
@@ -28,16 +28,16 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements V
     int id = view.getId();
     if (id != R.id.button_list_more) {
       if (id == R.id.card_view) {
-        ListItem item = this.recipe;
+        ListItem item = this.list;
         if (item != null) {
           listener.onListOpen(item);
         }
       }
     } else {
-      // The dialog uses the item view's context captured in the constructor. RecipeMenuListener
-      // reads recipe when a choice is made, not when the dialog opens.
+      // The dialog uses the item view's context captured in the constructor. ShoppingListMenuListener
+      // reads list when a choice is made, not when the dialog opens.
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      builder.setItems(R.array.items_lists, new RecipeMenuListener(this));
+      builder.setItems(R.array.items_lists, new ShoppingListMenuListener(this));
       builder.show();
     }
 
@@ -48,11 +48,11 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements V
   public final Context context;
 
   /**
-   * Set by RecipeListAdapter on bind. While it is null, clicks are ignored.
+   * Set by ShoppingListAdapter on bind. While it is null, clicks are ignored.
    */
-  public ListItem recipe;
+  public ListItem list;
 
-  public RecipeViewHolder(View itemView, ItemActionListener listener) {
+  public ShoppingListViewHolder(View itemView, ItemActionListener listener) {
     super(itemView);
     this.listener = listener;
     View found = itemView.findViewById(R.id.text_recipe);

@@ -19,15 +19,15 @@ import model.Item;
 /**
  * Lists Item rows with a checkbox. Checked items are struck through and disabled.
  */
-public final class CheckableRecipeAdapter extends ListAdapter<Item, RecipeCheckViewHolder> {
+public final class ShoppingItemAdapter extends ListAdapter<Item, ShoppingItemViewHolder> {
 
   public final ItemActionListener listener;
 
   @Override
-  public final void onBindViewHolder(RecipeCheckViewHolder holder, int position) {
+  public final void onBindViewHolder(ShoppingItemViewHolder holder, int position) {
     Item item = getItem(position);
     if (item != null) {
-      holder.recipe = item;
+      holder.item = item;
 
       String itemName = item.getDescription();
       // An empty description shows the recipe_not_informed placeholder. A null description is not
@@ -39,8 +39,8 @@ public final class CheckableRecipeAdapter extends ListAdapter<Item, RecipeCheckV
       }
 
       // Checked items are shown struck through and disabled.
-      Item recipe = holder.recipe;
-      if(recipe != null && recipe.isChecked()){
+      Item bound = holder.item;
+      if(bound != null && bound.isChecked()){
         AnimationText animationTextView = holder.text;
         int flags = animationTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG;
         animationTextView.setPaintFlags(flags);
@@ -54,7 +54,7 @@ public final class CheckableRecipeAdapter extends ListAdapter<Item, RecipeCheckV
         animationTextView.setEnabled(true);
       }
 
-      Item rcp = holder.recipe;
+      Item rcp = holder.item;
       boolean itemChecked = rcp.isChecked();
 
       holder.checkBox.setChecked(itemChecked);
@@ -62,22 +62,22 @@ public final class CheckableRecipeAdapter extends ListAdapter<Item, RecipeCheckV
   }
 
   @Override
-  public final RecipeCheckViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    int type = RecipeCheckViewHolder.TYPE;
+  public final ShoppingItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    int type = ShoppingItemViewHolder.TYPE;
     ItemActionListener listener = this.listener;
     View view =
         LayoutInflater.from(parent.getContext())
             .inflate(R.layout.recyclerview_item_item, parent, false);
-    return new RecipeCheckViewHolder(view, listener);
+    return new ShoppingItemViewHolder(view, listener);
   }
 
-  public CheckableRecipeAdapter(
-      RecipeCheckDiffCallback diffCallback, ItemActionListener listener) {
+  public ShoppingItemAdapter(
+      ShoppingItemDiffCallback diffCallback, ItemActionListener listener) {
     super(diffCallback);
     this.listener = listener;
   }
 
-  public static final class RecipeCheckDiffCallback extends
+  public static final class ShoppingItemDiffCallback extends
       DiffUtil.ItemCallback<Item> {
 
     @Override

@@ -9,21 +9,21 @@ import app.data.ListItem;
  * which is the position in R.array.items_lists: 0 opens the list and 1 deletes it. Any other
  * position does nothing.
  */
-public final class RecipeMenuListener implements DialogInterface.OnClickListener {
+public final class ShoppingListMenuListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    RecipeViewHolder holder = this.holder;
+    ShoppingListViewHolder holder = this.holder;
     ItemActionListener listener = holder.listener;
     switch(which) {
       case 0:
-        ListItem item = holder.recipe;
+        ListItem item = holder.list;
         if (item != null) {
           listener.onListOpen(item);
         }
         break;
       case 1:
-        item = holder.recipe;
+        item = holder.list;
         if (item != null) {
           listener.onListDelete(item);
         }
@@ -31,9 +31,9 @@ public final class RecipeMenuListener implements DialogInterface.OnClickListener
 
   }
 
-  public final RecipeViewHolder holder;
+  public final ShoppingListViewHolder holder;
 
-  public RecipeMenuListener(RecipeViewHolder holder) {
+  public ShoppingListMenuListener(ShoppingListViewHolder holder) {
     this.holder = holder;
   }
 }
