@@ -12,7 +12,7 @@ import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
 import entities.Recipe
 import entities.RecipeData
 import entities.RecipeMaterial
-import entities.WordSearchEntity
+import entities.MaterialDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -64,18 +64,18 @@ class RecipeRepositoryTest {
 
         recipe.setName("Rye bread")
         recipe.salePrice = 2.5f
-        dao.updateWord(recipe)
-        assertEquals("Rye bread", dao.findWordById(id).first()!!.name)
+        dao.updateRecipe(recipe)
+        assertEquals("Rye bread", dao.getRecipe(id).first()!!.name)
         assertEquals(2.5f, dao.getRecipes().single().price)
 
-        dao.deleteWord(recipe)
+        dao.deleteRecipe(recipe)
         assertTrue(dao.getRecipes().isEmpty())
     }
 
     @Test
     fun materialIsInsertedReadUpdatedAndDeleted() = runBlocking {
-        val id = dao.insertRecipe(WordSearchEntity("Flour", 2.0f, 9001, 1f, 1)).toInt()
-        val material = dao.findMaterialByRecipeId(id)
+        val id = dao.insertMaterial(MaterialDraft("Flour", 2.0f, 9001, 1f, 1)).toInt()
+        val material = dao.findMaterialById(id)
         assertEquals(Material(id, material.createdAt, "Flour", 2.0f, 9001, 1f, 1), material)
 
         material.price = 3.0f
@@ -90,9 +90,9 @@ class RecipeRepositoryTest {
 
     @Test
     fun ingredientsAreInsertedReadUpdatedAndDeletedPerRecipe() = runBlocking {
-        val first = dao.insertSearch(IngredientDraft(1, 7, "Flour", 2f, 9001, 1f, 1, 500f, 2, 1f)).toInt()
-        dao.insertSearch(IngredientDraft(1, 8, "Milk", 1.2f, 9002, 1f, 4, 250f, 6, 0.3f))
-        dao.insertSearch(IngredientDraft(2, 7, "Flour", 2f, 9001, 1f, 1, 100f, 2, 0.2f))
+        val first = dao.insertIngredient(IngredientDraft(1, 7, "Flour", 2f, 9001, 1f, 1, 500f, 2, 1f)).toInt()
+        dao.insertIngredient(IngredientDraft(1, 8, "Milk", 1.2f, 9002, 1f, 4, 250f, 6, 0.3f))
+        dao.insertIngredient(IngredientDraft(2, 7, "Flour", 2f, 9001, 1f, 1, 100f, 2, 0.2f))
         assertEquals(listOf("Milk", "Flour"), dao.getMaterialsForRecipe(1).map { it.name })
         assertEquals(listOf(2, 1), dao.getRecipeMaterialsByMaterialId(7).map { it.recipeId })
 
@@ -104,7 +104,7 @@ class RecipeRepositoryTest {
 
         dao.deleteRecipeMaterial(flour)
         assertEquals(listOf("Milk"), dao.getMaterialsForRecipe(1).map { it.name })
-        dao.unlinkWordsFromItems(1)
+        dao.deleteMaterialsForRecipe(1)
         assertTrue(dao.getMaterialsForRecipe(1).isEmpty())
         assertEquals(1, dao.getRecipeMaterials().size)
     }
@@ -129,9 +129,9 @@ class RecipeRepositoryTest {
         assertEquals(listOf("Milk"), dao.getItems().map { it.description })
 
         list.setTitle("Market")
-        dao.updateCategoryCount(list)
-        assertEquals("Market", dao.allMaterials.first()!!.title)
-        assertEquals(1, dao.deleteCategoryAndUpdateItems(list))
+        dao.updateList(list)
+        assertEquals("Market", dao.newestList.first()!!.title)
+        assertEquals(1, dao.deleteList(list))
         assertTrue(dao.getListItems().isEmpty())
     }
 
@@ -147,7 +147,7 @@ class RecipeRepositoryTest {
     @Test
     fun restoreEmptiesEachTableOnItsOwnAndKeepsTheBackedUpIds() = runBlocking {
         dao.insertRecipe(RecipeData("Old", 1, 0f, "", 0f, 0f))
-        dao.insertRecipe(WordSearchEntity("Salt", 1f, 9001, 1f, 1))
+        dao.insertMaterial(MaterialDraft("Salt", 1f, 9001, 1f, 1))
         dao.insertList(ListRecord("Old list"))
 
         // Deleting the recipes leaves the materials; deleting the lists really empties them.
@@ -179,25 +179,25 @@ class RecipeRepositoryTest {
             dao.insertRecipe(RecipeData("Tomato soup", 1, 0f, "", 0f, 0f))
             dao.insertRecipe(RecipeData("Pie", 1, 0f, "with tomato", 0f, 0f))
             dao.insertRecipe(RecipeData("Bread", 1, 0f, "", 0f, 0f))
-            dao.insertRecipe(WordSearchEntity("Tomatoes", 1f, 9001, 1f, 1))
-            dao.insertRecipe(WordSearchEntity("Flour", 1f, 9001, 1f, 1))
+            dao.insertMaterial(MaterialDraft("Tomatoes", 1f, 9001, 1f, 1))
+            dao.insertMaterial(MaterialDraft("Flour", 1f, 9001, 1f, 1))
             dao.insertList(ListRecord("Tomato sauce"))
         }
         val viewModel = WordViewModel(app.repository)
         viewModel.searchText.value = "%tomato%"
         viewModel.wordText.value = "%tomato%"
         viewModel.categoryText.value = "%sauce%"
-        assertEquals(listOf("Pie", "Tomato soup"), viewModel.wordCountLive.await().map { it.name })
-        assertEquals(listOf("Tomatoes"), viewModel.wordTextMirror.await().map { it.name })
-        assertEquals(listOf("Tomato sauce"), viewModel.categoryTextMirror.await().map { it.title })
+        assertEquals(listOf("Pie", "Tomato soup"), viewModel.recipeSearchResults.await().map { it.name })
+        assertEquals(listOf("Tomatoes"), viewModel.materialSearchResults.await().map { it.name })
+        assertEquals(listOf("Tomato sauce"), viewModel.listSearchResults.await().map { it.title })
     }
 
     @Test
     fun salePriceAddsAdditionalThenIncomePercentToTheIngredientCostsPerPortion() = runBlocking {
         val id = dao.insertRecipe(RecipeData("Pancakes", 2, 50f, "", 10f, 0f)).toInt()
         // 500 g of a 1 kg pack at 2.00 costs 1.00; 250 mL of a 1 L pack at 1.20 costs 0.30.
-        dao.insertSearch(IngredientDraft(id, 1, "Flour", 2f, 9001, 1f, 1, 500f, 2, 1.0f))
-        dao.insertSearch(IngredientDraft(id, 2, "Milk", 1.2f, 9002, 1f, 4, 250f, 6, 0.3f))
+        dao.insertIngredient(IngredientDraft(id, 1, "Flour", 2f, 9001, 1f, 1, 500f, 2, 1.0f))
+        dao.insertIngredient(IngredientDraft(id, 2, "Milk", 1.2f, 9002, 1f, 4, 250f, 6, 0.3f))
 
         val calculator = RecipeCostCalculator(dao.findRecipeById(id), dao.getMaterialsForRecipe(id))
         assertEquals(1.3f, calculator.materialsCost, 1e-5f)

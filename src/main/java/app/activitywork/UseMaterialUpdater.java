@@ -49,7 +49,7 @@ public final class UseMaterialUpdater extends Lambda implements Function1 {
             RecipeMaterial selected = this.activity.material;
             Intrinsics.checkNotNull(selected);
             int id = selected.getMaterialId();
-            viewModel.getWordCount().setValue(id);
+            viewModel.getSelectedMaterialId().setValue(id);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ class DeleteCategoryCoroutine(
      * Deleting the category and updating its items is one repository call.
      */
     suspend operator fun invoke() {
-        viewModel.repository.words.deleteCategoryAndUpdateItems(category)
+        viewModel.repository.words.deleteList(category)
     }
 }
 

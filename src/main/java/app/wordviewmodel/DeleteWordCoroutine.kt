@@ -7,7 +7,7 @@ class DeleteWordCoroutine(private val list: Recipe, private val viewModel: WordV
      * Links to this id are removed before the word row is deleted.
      */
     suspend operator fun invoke() {
-       viewModel.repository.words.unlinkWordsFromItems(list.id)
-       viewModel.repository.words.deleteWord(list)
+       viewModel.repository.words.deleteMaterialsForRecipe(list.id)
+       viewModel.repository.words.deleteRecipe(list)
     }
 }

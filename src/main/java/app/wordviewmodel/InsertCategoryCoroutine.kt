@@ -1,12 +1,12 @@
 package app.wordviewmodel
 
-import entities.WordSearchEntity
+import entities.MaterialDraft
 
 /**
- * Passes the WordSearchEntity to insertRecipe; the caller supplies the scope.
+ * Passes the MaterialDraft to insertMaterial; the caller supplies the scope.
  */
-class InsertCategoryCoroutine(private val recipe: WordSearchEntity, private val viewModel: WordViewModel) {
+class InsertCategoryCoroutine(private val recipe: MaterialDraft, private val viewModel: WordViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.words.insertRecipe(recipe)
+        viewModel.repository.words.insertMaterial(recipe)
     }
 }

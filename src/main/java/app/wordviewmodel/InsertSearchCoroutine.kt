@@ -3,11 +3,11 @@ package app.wordviewmodel
 import app.data.IngredientDraft
 
 /**
- * Passes the draft to insertSearch; suspends until the repository returns.
+ * Passes the draft to insertIngredient; suspends until the repository returns.
  */
 class InsertSearchCoroutine(private val wordSearch: IngredientDraft, private val viewModel: WordViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.words.insertSearch(wordSearch)
+        viewModel.repository.words.insertIngredient(wordSearch)
     }
 }
 

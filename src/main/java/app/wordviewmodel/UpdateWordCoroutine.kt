@@ -7,6 +7,6 @@ class UpdateWordCoroutine(private val list: Recipe, private val viewModel: WordV
      * Writes the recipe; WordViewModel.update launches this without returning a Job.
      */
     suspend operator fun invoke() {
-        viewModel.repository.words.updateWord(list)
+        viewModel.repository.words.updateRecipe(list)
     }
 }

@@ -10,7 +10,7 @@ import app.data.IngredientDraft
 import app.data.ListItem
 import app.data.Material
 import entities.RecipeMaterial
-import entities.WordSearchEntity
+import entities.MaterialDraft
 import kotlinx.coroutines.flow.Flow
 import model.Item
 import model.ItemRecord
@@ -26,17 +26,17 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
 
     @JvmField val repository: RecipeRepository = mRepository
 
-    val allWords = repository.words.allItems.asLiveData()
-    val allCategories = repository.words.allMaterials.asLiveData()
+    val newestRecipe = repository.words.newestRecipe.asLiveData()
+    val newestList = repository.words.newestList.asLiveData()
 
     /** The newest recipe, as a recreated new-recipe screen reads it back. */
     val recipe: LiveData<Recipe?>
-        get() = allWords
+        get() = newestRecipe
 
     /**
      * Initial values mean observers receive 0 or an empty string at once.
      */
-    val wordCount = MutableLiveData<Int>(0)
+    val selectedMaterialId = MutableLiveData<Int>(0)
     val searchText = MutableLiveData<String>("")
     val wordText = MutableLiveData<String>("")
     val categoryText = MutableLiveData<String>("")
@@ -47,10 +47,10 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
     @JvmField val listQuery: MutableLiveData<String> = categoryText
 
     // Derived from the values above
-    val wordCountLive = searchText.switchMap { repository.dao.search(it) }
-    val wordCountMirror = wordCount.switchMap { repository.dao.getById(it).asLiveData() }
-    val wordTextMirror = wordText.switchMap { repository.dao.searchMaterials(it) }
-    val categoryTextMirror = categoryText.switchMap { repository.dao.searchLists(it) }
+    val recipeSearchResults = searchText.switchMap { repository.dao.search(it) }
+    val wordCountMirror = selectedMaterialId.switchMap { repository.dao.getById(it).asLiveData() }
+    val materialSearchResults = wordText.switchMap { repository.dao.searchMaterials(it) }
+    val listSearchResults = categoryText.switchMap { repository.dao.searchLists(it) }
 
     /**
      * Returns the Job so the caller can wait for or cancel the insert.
@@ -76,9 +76,9 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
     /**
      * Each call wraps a new flow, so repeated calls give separate LiveData.
      */
-    fun findWordById(recipeId: Int) = repository.words.findWordById(recipeId).asLiveData()
+    fun getRecipe(recipeId: Int) = repository.words.getRecipe(recipeId).asLiveData()
 
-    fun insert(material: WordSearchEntity): Job {
+    fun insert(material: MaterialDraft): Job {
         return viewModelScope.launch { InsertCategoryCoroutine(material, this@WordViewModel).invoke() }
     }
 
@@ -117,10 +117,10 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
 
     fun getListItem(listId: Int): Flow<ListItem> = repository.dao.getListItem(listId)
 
-    fun getRecipeFromList(listId: Int): LiveData<Map<ListItem, List<Item>>> =
+    fun getListWithItems(listId: Int): LiveData<Map<ListItem, List<Item>>> =
         repository.dao.getListWithItems(listId)
 
-    fun updateCount(list: ListItem) {
+    fun updateList(list: ListItem) {
         viewModelScope.launch { UpdateCountCoroutine(list, this@WordViewModel).invoke() }
     }
 

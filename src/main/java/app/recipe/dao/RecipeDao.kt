@@ -7,7 +7,7 @@ import app.data.Material
 import entities.Recipe
 import entities.RecipeData
 import entities.RecipeMaterial
-import entities.WordSearchEntity
+import entities.MaterialDraft
 import kotlinx.coroutines.flow.Flow
 import model.Item
 import model.ItemRecord
@@ -32,10 +32,10 @@ interface RecipeDao {
 
     suspend fun findRecipeById(recipeId: Int): Recipe
 
-    fun findWordById(recipeId: Int): Flow<Recipe?>
+    fun getRecipe(recipeId: Int): Flow<Recipe?>
 
     /** The recipe with the highest id. */
-    val allItems: Flow<Recipe?>
+    val newestRecipe: Flow<Recipe?>
 
     /** Inserts a new recipe and returns its row id. */
     suspend fun insertRecipe(recipeData: RecipeData): Long
@@ -44,9 +44,9 @@ interface RecipeDao {
 
     suspend fun insertRecipes(recipes: List<Recipe>)
 
-    suspend fun updateWord(recipe: Recipe)
+    suspend fun updateRecipe(recipe: Recipe)
 
-    suspend fun deleteWord(recipe: Recipe)
+    suspend fun deleteRecipe(recipe: Recipe)
 
     /** Deletes every recipe and returns how many rows went. */
     suspend fun deleteRecipes(): Int
@@ -63,12 +63,12 @@ interface RecipeDao {
     /** All materials, newest first. */
     suspend fun getMaterials(): List<Material>
 
-    suspend fun findMaterialByRecipeId(materialId: Int): Material
+    suspend fun findMaterialById(materialId: Int): Material
 
     fun getMaterial(materialId: Int): Flow<Material?>
 
     /** Inserts a new material and returns its row id. */
-    suspend fun insertRecipe(material: WordSearchEntity): Long
+    suspend fun insertMaterial(material: MaterialDraft): Long
 
     suspend fun insertMaterials(materials: List<Material>)
 
@@ -107,7 +107,7 @@ interface RecipeDao {
     fun getRecipeMaterial(id: Int): Flow<RecipeMaterial?> = getById(id)
 
     /** Inserts a new ingredient and returns its row id. */
-    suspend fun insertSearch(draft: IngredientDraft): Long
+    suspend fun insertIngredient(draft: IngredientDraft): Long
 
     suspend fun insertRecipeMaterials(recipeMaterials: List<RecipeMaterial>)
 
@@ -116,7 +116,7 @@ interface RecipeDao {
     suspend fun deleteRecipeMaterial(recipeMaterial: RecipeMaterial)
 
     /** Deletes the ingredients of one recipe. */
-    suspend fun unlinkWordsFromItems(recipeId: Int)
+    suspend fun deleteMaterialsForRecipe(recipeId: Int)
 
     suspend fun deleteRecipeMaterials()
 
@@ -133,17 +133,17 @@ interface RecipeDao {
     fun getListItem(listId: Int): Flow<ListItem>
 
     /** The list with the highest id. */
-    val allMaterials: Flow<ListItem?>
+    val newestList: Flow<ListItem?>
 
     /** Inserts a new list and returns its row id. */
     suspend fun insertList(list: ListRecord): Long
 
     suspend fun insertListItems(listItems: List<ListItem>)
 
-    suspend fun updateCategoryCount(list: ListItem)
+    suspend fun updateList(list: ListItem)
 
     /** Deletes the list row (its lines stay) and returns how many rows went. */
-    suspend fun deleteCategoryAndUpdateItems(list: ListItem): Int
+    suspend fun deleteList(list: ListItem): Int
 
     suspend fun deleteListItems()
 

@@ -13,7 +13,7 @@ import app.data.Material;
 import entities.Recipe;
 import entities.RecipeData;
 import entities.RecipeMaterial;
-import entities.WordSearchEntity;
+import entities.MaterialDraft;
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -42,7 +42,7 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   public final MaterialInserter __materialInsertAdapter;
 
-  public final WordSearchInserter __listItemInsertAdapter;
+  public final MaterialDraftInserter __materialDraftInsertAdapter;
 
   public final RecipeMaterialInsertAdapter __recipeMaterialListInsertAdapter;
 
@@ -102,7 +102,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     this.__recipeInsertAdapter = new RecipeInserter(__db);
     this.__recipeMaterialInsertAdapter = new RecipeDataInserter(__db);
     this.__materialInsertAdapter = new MaterialInserter(__db);
-    this.__listItemInsertAdapter = new WordSearchInserter(__db);
+    this.__materialDraftInsertAdapter = new MaterialDraftInserter(__db);
     this.__recipeMaterialListInsertAdapter = new RecipeMaterialInsertAdapter(__db);
     this.__recipeRowInsertAdapter = new RecipeMaterialNoIdInsertAdapter(__db);
     this.__recipeListInsertAdapter = new ListItemInserter(__db);
@@ -306,7 +306,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object insertSearch(final IngredientDraft ingredient,
+  public Object insertIngredient(final IngredientDraft ingredient,
       final Continuation<? super Long> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Long>() {
       @Override
@@ -378,14 +378,14 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object insertRecipe(final WordSearchEntity wordEntity,
+  public Object insertMaterial(final MaterialDraft material,
       final Continuation<? super Long> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.c();
         try {
-          final Long _result = __listItemInsertAdapter.h(wordEntity);
+          final Long _result = __materialDraftInsertAdapter.h(material);
           __db.p();
           return _result;
         } finally {
@@ -449,7 +449,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateWord(final Recipe material,
+  public Object updateRecipe(final Recipe material,
       final Continuation<? super Unit> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
@@ -521,7 +521,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object updateCategoryCount(final ListItem listItem,
+  public Object updateList(final ListItem listItem,
       final Continuation<? super Unit> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
@@ -539,7 +539,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object deleteCategoryAndUpdateItems(final ListItem listItem,
+  public Object deleteList(final ListItem listItem,
       final Continuation<? super Integer> continuation) {
     return androidx.lifecycle.y_2.i(__db, new Callable<Integer>() {
       @Override
@@ -1010,7 +1010,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object unlinkWordsFromItems(final int id, final Continuation<? super Unit> continuation) {
+  public Object deleteMaterialsForRecipe(final int id, final Continuation<? super Unit> continuation) {
     return androidx.lifecycle.y_2.i(__db, new ListItemUpdateTask(this, id), continuation);
   }
 
@@ -1028,7 +1028,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object findMaterialByRecipeId(final int itemId,
+  public Object findMaterialById(final int itemId,
       final Continuation<? super Material> continuation) {
     final String _sql = "SELECT * FROM material_table WHERE id = ? ";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
@@ -1062,7 +1062,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Flow<Recipe> findWordById(int q) {
+  public Flow<Recipe> getRecipe(int q) {
     final String _sql = "SELECT * FROM recipe_table WHERE id = ? ";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 1);
     int _argIndex = 1;
@@ -1080,7 +1080,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Flow<ListItem> getAllMaterials() {
+  public Flow<ListItem> getNewestList() {
     // On an empty list_items_table, MAX(id) is NULL and "id = NULL" matches no row, so the result
     // is empty rather than an error. The row returned is the one with the highest id, which is the
     // newest only while ids keep growing.
@@ -1090,7 +1090,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Flow<Recipe> getAllItems() {
+  public Flow<Recipe> getNewestRecipe() {
     // The same MAX(id) rule applies to recipe_table: an empty table gives no row.
     final String _sql = "SELECT * FROM recipe_table WHERE id = (SELECT MAX(id) FROM recipe_table)";
     final q1.a0_2 _statement = q1.a0_2.c(_sql, 0);
@@ -1118,7 +1118,7 @@ public final class RecipeDaoImpl implements RecipeDao {
   }
 
   @Override
-  public Object deleteWord(final Recipe recipe,
+  public Object deleteRecipe(final Recipe recipe,
       final Continuation<? super Unit> continuation) {
     return androidx.lifecycle.y_2.i(__db, new RecipeWriteCallable(this, recipe), continuation);
   }

@@ -16,7 +16,7 @@ class RecipeAutoUpdate(
     suspend fun updateMaterials(): Int {
         val idList: ArrayList<Int> = arrayListOf()
 
-        val material = viewModel.repository.dao.findMaterialByRecipeId(recipeId)
+        val material = viewModel.repository.dao.findMaterialById(recipeId)
         Log.d("TAG_AUTO", "material Id by query: ${material.id}")
 
         val materialList: List<RecipeMaterial> = viewModel.repository.dao.getRecipeMaterialsByMaterialId(material.id)
@@ -89,7 +89,7 @@ class RecipeAutoUpdate(
             // than throwing.
             recipe.sellingPrice = totalCost / recipe.servings
 
-            viewModel.repository.words.updateWord(recipe)
+            viewModel.repository.words.updateRecipe(recipe)
         }
 
 

@@ -181,7 +181,7 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
                 recyclerView.adapter = adapterRecipe
                 // Observers use viewLifecycleOwner, so they stop when the view is destroyed, not
                 // the fragment.
-                viewModel.wordCountLive.observe(viewLifecycleOwner, Observer(RecipeEmptyStateHandler(this)::h))
+                viewModel.recipeSearchResults.observe(viewLifecycleOwner, Observer(RecipeEmptyStateHandler(this)::h))
                 databaseText = viewModel.searchText
             }
 
@@ -189,7 +189,7 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
                 val materialDiffCallback = MaterialAdapter.MaterialDiffCallback()
                 adapterMaterial = MaterialAdapter(materialDiffCallback, materialInterface)
                 recyclerView.adapter = adapterMaterial
-                viewModel.wordTextMirror.observe(viewLifecycleOwner, Observer(MaterialEmptyStateHandler(this)::h))
+                viewModel.materialSearchResults.observe(viewLifecycleOwner, Observer(MaterialEmptyStateHandler(this)::h))
                 databaseText = viewModel.wordText
             }
 
@@ -197,7 +197,7 @@ class RecipeListFragment : Fragment(), SearchView.OnQueryTextListener,
                 val listDiffCallback = ShoppingListAdapter.ShoppingListDiffCallback()
                 adapterList = ShoppingListAdapter(listDiffCallback, listInterface)
                 recyclerView.adapter = adapterList
-                viewModel.categoryTextMirror.observe(viewLifecycleOwner, Observer(ShoppingListEmptyStateHandler(this)::h))
+                viewModel.listSearchResults.observe(viewLifecycleOwner, Observer(ShoppingListEmptyStateHandler(this)::h))
                 databaseText = viewModel.categoryText
             }
 

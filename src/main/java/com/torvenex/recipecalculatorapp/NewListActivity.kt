@@ -117,7 +117,7 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
                 currentList = list
             })
 
-        val itemsLiveData = wordViewModel.getRecipeFromList(listId)
+        val itemsLiveData = wordViewModel.getListWithItems(listId)
 
         itemsLiveData?.observe(this, Observer {
             // Only the first value of the emitted map is shown. An empty or null map yields null,
@@ -128,10 +128,10 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        // A list opened without an id extra is recovered after restore by observing allCategories
+        // A list opened without an id extra is recovered after restore by observing newestList
         // and then observing whatever list it emits.
         if (!intent.hasExtra("extra_list_id")) {
-            wordViewModel.allCategories.observe(this, Observer {
+            wordViewModel.newestList.observe(this, Observer {
                 currentList = it
                 if (it != null) {
                     observeList(it.getId())
@@ -172,7 +172,7 @@ class NewListActivity : AppCompatActivity(), ItemActionListener {
             activity.currentList!!.setTitle(list.title)
             val current = activity.currentList!!
             wordViewModel.viewModelScope.launch {
-                wordViewModel.updateCount(current)
+                wordViewModel.updateList(current)
             }
         } else if (title.isNotEmpty() || localItems != null && localItems.isNotEmpty()) {
             val deferredListId =

@@ -20,7 +20,7 @@ import app.prefs.PreferenceManager
 import app.recipe.update.RecipeAutoUpdate
 import com.google.android.material.textfield.TextInputLayout
 import app.data.Material
-import entities.WordSearchEntity
+import entities.MaterialDraft
 import kotlinx.coroutines.launch
 import app.units.UnitDropdownBinder
 import app.ui.widgets.CurrencyTextWatcher
@@ -73,7 +73,7 @@ class NewMaterialActivity : AppCompatActivity() {
         // A null material means a new entry is inserted. Otherwise the loaded one is edited in
         // place, updated, and then passed to the auto-update check.
         if (material == null) {
-            var material = WordSearchEntity(
+            var material = MaterialDraft(
                 name, price,
                 category,
                 contents ?: 0f,

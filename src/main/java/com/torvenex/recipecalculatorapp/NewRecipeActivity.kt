@@ -72,7 +72,7 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
 
         // The observer fills recipe with the newly inserted row, so later saves update that row
         // instead of inserting another, and keeps it current as the row changes.
-        viewModel.findWordById(recipeId).observe(this) {
+        viewModel.getRecipe(recipeId).observe(this) {
             recipe = it
         }
         return recipeId
@@ -183,7 +183,7 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
         // additional defaults from settings instead.
         if (intent.hasExtra("extra_recipe_id")) {
             val recipeId = intent.getIntExtra("extra_recipe_id", 99)
-            viewModel.findWordById(recipeId).observe(
+            viewModel.getRecipe(recipeId).observe(
                 this
             ) { recipeData ->
                 RecipeViewBinder(this).invoke(recipeData)

@@ -173,7 +173,7 @@ class RecipeMaterialActivity : AppCompatActivity(), MaterialPickerListener,
         // The adapter is attached before observing, so the first emitted list has somewhere to go.
         recyclerView.adapter = materialAdapter
         val observer = MaterialListObserver(this)
-        viewModel.wordTextMirror.observe(this, RecipeObserverWrapper(observer))
+        viewModel.materialSearchResults.observe(this, RecipeObserverWrapper(observer))
     }
 
     companion object {

@@ -113,7 +113,7 @@ class ResultRecipeActivity : AppCompatActivity() {
 
         // The 999 fallback is never used because the extra's presence was checked above.
         val wordId = intent.getIntExtra("extra_recipe_id", 999)
-        val recipe = viewModel.findWordById(wordId)
+        val recipe = viewModel.getRecipe(wordId)
 
         val observer = RecipeLoadObserver(this)
         recipe.observe(this, RecipeObserverWrapper(observer))

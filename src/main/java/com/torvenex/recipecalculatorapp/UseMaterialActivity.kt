@@ -92,9 +92,9 @@ class UseMaterialActivity : d_2() {
                 .observe(this) { entry -> UseMaterialUpdater(this).invoke(entry) }
 
             // Only registered when editing, so the ingredient's material (whose id UseMaterialUpdater
-            // puts into wordCount) is bound only when recipeMaterialId is
+            // puts into selectedMaterialId) is bound only when recipeMaterialId is
             // set.
-            viewModel.wordCount.switchMap { viewModel.getMaterialById(it).asLiveData() }
+            viewModel.selectedMaterialId.switchMap { viewModel.getMaterialById(it).asLiveData() }
                 .observe(this, FunctionObserver(UseMaterialCallback(this)))
         }
         // Otherwise, display the contents of the material.

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase
 import entities.RecipeData
-import entities.WordSearchEntity
+import entities.MaterialDraft
 import kotlinx.coroutines.runBlocking
 import model.ListRecord
 import org.junit.After
@@ -70,7 +70,7 @@ class MainActivityTest {
         runBlocking {
             app.repository.dao.insertRecipe(RecipeData("Bread", 4, 30f, "", 10f, 2.5f))
             app.repository.dao.insertRecipe(RecipeData("Cake", 8, 30f, "", 10f, 3f))
-            app.repository.dao.insertRecipe(WordSearchEntity("Flour", 2f, 9001, 1f, 1))
+            app.repository.dao.insertMaterial(MaterialDraft("Flour", 2f, 9001, 1f, 1))
             app.repository.dao.insertList(ListRecord("Market"))
         }
         waitFor { screen.rows(recipes).adapter!!.itemCount == 2 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.IngredientDraft
 import com.google.android.material.textfield.TextInputLayout
 import entities.RecipeData
-import entities.WordSearchEntity
+import entities.MaterialDraft
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,10 +85,10 @@ class NewMaterialActivityTest {
 
     @Test
     fun j4_newPriceOfAMaterialRepricesTheIngredientAndTheRecipe() {
-        val flourId = runBlocking { dao.insertRecipe(WordSearchEntity("Flour", 2f, 9001, 1f, 1)) }.toInt()
+        val flourId = runBlocking { dao.insertMaterial(MaterialDraft("Flour", 2f, 9001, 1f, 1)) }.toInt()
         val breadId = runBlocking { dao.insertRecipe(RecipeData("Bread", 2, 50f, "", 10f, 0.825f)) }.toInt()
         // 500 g of the 1 kg pack at 2.00
-        runBlocking { dao.insertSearch(IngredientDraft(breadId, flourId, "Flour", 2f, 9001, 1f, 1, 500f, 2, 1f)) }
+        runBlocking { dao.insertIngredient(IngredientDraft(breadId, flourId, "Flour", 2f, 9001, 1f, 1, 500f, 2, 1f)) }
         val screen = MainScreen()
         val page = screen.page(1)
         waitFor { screen.rows(page).adapter!!.itemCount == 1 }
@@ -111,7 +111,7 @@ class NewMaterialActivityTest {
 
     @Test
     fun j5_materialIsDeletedFromTheMaterialsTabOnlyOnceConfirmed() {
-        runBlocking { dao.insertRecipe(WordSearchEntity("Salt", 0.5f, 9001, 1f, 1)) }
+        runBlocking { dao.insertMaterial(MaterialDraft("Salt", 0.5f, 9001, 1f, 1)) }
         val screen = MainScreen()
         val page = screen.page(1)
         waitFor { screen.rows(page).adapter!!.itemCount == 1 }
@@ -125,7 +125,7 @@ class NewMaterialActivityTest {
 
     @Test
     fun j5_materialIsDeletedFromThePickerOnceConfirmed() {
-        runBlocking { dao.insertRecipe(WordSearchEntity("Salt", 0.5f, 9001, 1f, 1)) }
+        runBlocking { dao.insertMaterial(MaterialDraft("Salt", 0.5f, 9001, 1f, 1)) }
         val picker = Robolectric.buildActivity(RecipeMaterialActivity::class.java,
             Intent(app, RecipeMaterialActivity::class.java).putExtra("extra_recipe_id", 1)).setup().get()
         val rows = picker.findViewById<RecyclerView>(R.id.recyclerview)

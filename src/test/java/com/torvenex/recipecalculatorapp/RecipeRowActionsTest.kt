@@ -35,8 +35,8 @@ class RecipeRowActionsTest {
         prefs.edit().putInt("setting_launch_counter", launches).commit()
         runBlocking {
             val id = dao.insertRecipe(RecipeData("Bread", 4, 30f, "", 10f, 1f)).toInt()
-            dao.insertSearch(IngredientDraft(id, 1, "Flour", 2f, 9001, 1f, 1, 500f, 2, 1f))
-            dao.insertSearch(IngredientDraft(id, 2, "Milk", 1f, 9002, 1f, 4, 250f, 6, 0.25f))
+            dao.insertIngredient(IngredientDraft(id, 1, "Flour", 2f, 9001, 1f, 1, 500f, 2, 1f))
+            dao.insertIngredient(IngredientDraft(id, 2, "Milk", 1f, 9002, 1f, 4, 250f, 6, 0.25f))
         }
         return MainScreen().also { screen -> waitFor { screen.rows(screen.page(0)).adapter!!.itemCount == 1 } }
     }

@@ -15,7 +15,7 @@ import app.data.IngredientDraft
 import com.google.android.material.textfield.TextInputLayout
 import entities.RecipeData
 import entities.RecipeMaterial
-import entities.WordSearchEntity
+import entities.MaterialDraft
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,13 +85,13 @@ class RecipeScreensTest {
     private fun ingredients(recipeId: Int) = runBlocking { dao.getMaterialsForRecipe(recipeId) }
 
     private fun material(name: String, price: Float, type: Int, contents: Float, unit: Int) =
-        runBlocking { dao.insertRecipe(WordSearchEntity(name, price, type, contents, unit)).toInt() }
+        runBlocking { dao.insertMaterial(MaterialDraft(name, price, type, contents, unit)).toInt() }
 
     private fun recipe(portions: Int, income: Float, additional: Float) =
         runBlocking { dao.insertRecipe(RecipeData("Cake", portions, income, "", additional, 0f)).toInt() }
 
     private fun ingredient(recipeId: Int, materialId: Int, name: String, used: Float, usedUnit: Int, cost: Float) =
-        runBlocking { dao.insertSearch(IngredientDraft(recipeId, materialId, name, 2f, 9001, 1f, 1, used, usedUnit, cost)) }
+        runBlocking { dao.insertIngredient(IngredientDraft(recipeId, materialId, name, 2f, 9001, 1f, 1, used, usedUnit, cost)) }
 
     @Test
     fun j6_newRecipeIsStoredOnStopAndEditingItUpdatesTheSameRow() {

@@ -4,14 +4,14 @@ package entities;
  * A new material as inserted into material_table; id and created_at take the table's defaults.
  * type is the unit's category and contentsMeasure the unit of contents.
  */
-public final class WordSearchEntity {
+public final class MaterialDraft {
     private final String name;
     private final float price;
     private final int type;
     private final float contents;
     private final int contentsMeasure;
 
-    public WordSearchEntity(String name, float price, int type, float contents, int contentsMeasure) {
+    public MaterialDraft(String name, float price, int type, float contents, int contentsMeasure) {
         this.name = name;
         this.price = price;
         this.type = type;

@@ -2,13 +2,13 @@ package app.recipe.dao;
 
 import com.torvenex.recipecalculatorapp.database.WordRoomDatabase;
 
-import entities.WordSearchEntity;
+import entities.MaterialDraft;
 import persistence.InsertionAdapter;
 
-public final class WordSearchInserter extends InsertionAdapter {
+public final class MaterialDraftInserter extends InsertionAdapter {
     @Override
     public final void bind(sqlite.query.SqliteStatement statement, Object entity) {
-        WordSearchEntity material = (WordSearchEntity) entity;
+        MaterialDraft material = (MaterialDraft) entity;
         String name = material.getName();
         if (name == null) {
             statement.bindNull(1);
@@ -21,7 +21,7 @@ public final class WordSearchInserter extends InsertionAdapter {
         statement.bindLong(5, material.getContentsMeasure());
     }
 
-    public WordSearchInserter(WordRoomDatabase wordRoomDatabase) {
+    public MaterialDraftInserter(WordRoomDatabase wordRoomDatabase) {
         super(wordRoomDatabase);
     }
 
