@@ -10,8 +10,8 @@ import entities.RecipeMaterial;
 import app.recipes.ui.MaterialViewHolder2;
 import app.units.UnitConverter;
 import app.units.UnitDropdownBinder;
-import app.wordviewmodel.InsertSearchCoroutine;
-import app.wordviewmodel.UpdateCategoryCoroutine;
+import app.wordviewmodel.InsertIngredientCoroutine;
+import app.wordviewmodel.UpdateRecipeMaterialCoroutine;
 import app.wordviewmodel.WordViewModel;
 
 import com.torvenex.recipecalculatorapp.NewRecipeActivity;

@@ -14,6 +14,6 @@ class DeleteMaterialCoroutine(private val material: Material, private val viewMo
 /**
  * The same delete called as a function, as the materials page does.
  */
-suspend fun deleteWordCoroutine(viewModel: WordViewModel, material: Material) {
+suspend fun deleteMaterial(viewModel: WordViewModel, material: Material) {
     DeleteMaterialCoroutine(material, viewModel).invoke()
 }

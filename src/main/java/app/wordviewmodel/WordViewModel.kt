@@ -56,21 +56,21 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
      * Returns the Job so the caller can wait for or cancel the insert.
      */
     fun insert(list: ItemRecord): Job {
-        return viewModelScope.launch { InsertWordCoroutine(list, this@WordViewModel).invoke() }
+        return viewModelScope.launch { InsertItemCoroutine(list, this@WordViewModel).invoke() }
     }
 
     /**
      * Fire-and-forget: the caller gets no Job to wait on.
      */
     fun update(list: Recipe) {
-        viewModelScope.launch { UpdateWordCoroutine(list, this@WordViewModel).invoke() }
+        viewModelScope.launch { UpdateRecipeCoroutine(list, this@WordViewModel).invoke() }
     }
 
     /**
      * Runs in the caller's coroutine, not viewModelScope, so the caller owns cancellation.
      */
     suspend fun delete(list: Recipe) {
-        DeleteWordCoroutine(list, this).invoke()
+        DeleteRecipeCoroutine(list, this).invoke()
     }
 
     /**
@@ -79,7 +79,7 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
     fun getRecipe(recipeId: Int) = repository.words.getRecipe(recipeId).asLiveData()
 
     fun insert(material: MaterialDraft): Job {
-        return viewModelScope.launch { InsertCategoryCoroutine(material, this@WordViewModel).invoke() }
+        return viewModelScope.launch { InsertMaterialCoroutine(material, this@WordViewModel).invoke() }
     }
 
     /**
@@ -94,13 +94,13 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
     }
 
     fun delete(recipeMaterial: RecipeMaterial) {
-        viewModelScope.launch { DeleteLastWordCoroutine(recipeMaterial, this@WordViewModel).invoke() }
+        viewModelScope.launch { DeleteRecipeMaterialCoroutine(recipeMaterial, this@WordViewModel).invoke() }
     }
 
     fun getMaterialById(materialId: Int): Flow<Material?> = repository.dao.getMaterial(materialId)
 
     fun updateRecipeMaterial(recipeMaterial: RecipeMaterial) {
-        viewModelScope.launch { UpdateCategoryCoroutine(recipeMaterial, this@WordViewModel).invoke() }
+        viewModelScope.launch { UpdateRecipeMaterialCoroutine(recipeMaterial, this@WordViewModel).invoke() }
     }
 
     /**
@@ -112,7 +112,7 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
 
     /** The same for an ingredient drafted without an id (the use-material screen's save). */
     fun addMaterialToRecipeData(draft: IngredientDraft) {
-        viewModelScope.launch { InsertSearchCoroutine(draft, this@WordViewModel).invoke() }
+        viewModelScope.launch { InsertIngredientCoroutine(draft, this@WordViewModel).invoke() }
     }
 
     fun getListItem(listId: Int): Flow<ListItem> = repository.dao.getListItem(listId)
@@ -121,7 +121,7 @@ class WordViewModel(mRepository: RecipeRepository) : ViewModel() {
         repository.dao.getListWithItems(listId)
 
     fun updateList(list: ListItem) {
-        viewModelScope.launch { UpdateCountCoroutine(list, this@WordViewModel).invoke() }
+        viewModelScope.launch { UpdateListCoroutine(list, this@WordViewModel).invoke() }
     }
 
     /**

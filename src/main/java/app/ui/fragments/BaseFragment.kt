@@ -22,7 +22,7 @@ import app.ads.ShareRecipeLabel
 import widgets.OkClickListener
 import app.wordviewmodel.RecipeRepositoryFactory
 import app.wordviewmodel.WordViewModel
-import app.wordviewmodel.insertSearchCoroutine
+import app.wordviewmodel.insertIngredient
 import com.torvenex.recipecalculatorapp.NewListActivity
 import com.torvenex.recipecalculatorapp.NewMaterialActivity
 import com.torvenex.recipecalculatorapp.NewRecipeActivity
@@ -363,7 +363,7 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, Mater
                 // Each ingredient insert is a separate coroutine on viewModelScope. They outlive
                 // the fragment and are not awaited, so their completion order is not fixed.
                 getViewModel().viewModelScope.launch {
-                    insertSearchCoroutine(getViewModel(), newM)
+                    insertIngredient(getViewModel(), newM)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.fragments
 
 import androidx.lifecycle.viewModelScope
-import app.wordviewmodel.deleteCategoryCoroutine
+import app.wordviewmodel.deleteList
 import app.data.ListItem
 import kotlinx.coroutines.launch
 
@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
  */
 fun deleteListCoroutine(baseFragment: BaseFragment, list: ListItem) {
     baseFragment.getViewModel().viewModelScope.launch {
-        deleteCategoryCoroutine(baseFragment.getViewModel(), list)
+        deleteList(baseFragment.getViewModel(), list)
     }
 }

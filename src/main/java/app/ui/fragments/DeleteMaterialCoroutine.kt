@@ -1,7 +1,7 @@
 package app.ui.fragments
 
 import androidx.lifecycle.viewModelScope
-import app.wordviewmodel.deleteWordCoroutine
+import app.wordviewmodel.deleteMaterial
 import app.data.Material
 import kotlinx.coroutines.launch
 
@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
  */
 fun deleteMaterialCoroutine(baseFragment: BaseFragment, material: Material) {
     baseFragment.getViewModel().viewModelScope.launch {
-        deleteWordCoroutine(baseFragment.getViewModel(), material)
+        deleteMaterial(baseFragment.getViewModel(), material)
     }
 }

@@ -2,11 +2,11 @@ package app.wordviewmodel
 
 import model.ItemRecord
 
-class InsertWordCoroutine(private val list: ItemRecord, private val viewModel: WordViewModel) {
+class InsertItemCoroutine(private val itemRecord: ItemRecord, private val viewModel: WordViewModel) {
     /**
      * Inserts the record; WordViewModel.insert launches this in viewModelScope.
      */
     suspend operator fun invoke() {
-       viewModel.repository.words.insert(list)
+       viewModel.repository.words.insert(itemRecord)
     }
 }

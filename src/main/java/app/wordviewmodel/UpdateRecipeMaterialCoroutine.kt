@@ -5,8 +5,8 @@ import entities.RecipeMaterial
 /**
  * Passes the RecipeMaterial to updateRecipeMaterial; the caller supplies the scope.
  */
-class UpdateCategoryCoroutine(private val category: RecipeMaterial, private val viewModel: WordViewModel) {
+class UpdateRecipeMaterialCoroutine(private val recipeMaterial: RecipeMaterial, private val viewModel: WordViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.words.updateRecipeMaterial(category)
+        viewModel.repository.words.updateRecipeMaterial(recipeMaterial)
     }
 }

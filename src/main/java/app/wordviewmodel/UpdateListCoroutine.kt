@@ -5,8 +5,8 @@ import app.data.ListItem
 /**
  * Passes the ListItem to updateList; suspends until the repository returns.
  */
-class UpdateCountCoroutine(private val category: ListItem, private val viewModel: WordViewModel) {
+class UpdateListCoroutine(private val list: ListItem, private val viewModel: WordViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.words.updateList(category)
+        viewModel.repository.words.updateList(list)
     }
 }

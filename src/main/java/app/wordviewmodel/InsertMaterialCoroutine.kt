@@ -5,8 +5,8 @@ import entities.MaterialDraft
 /**
  * Passes the MaterialDraft to insertMaterial; the caller supplies the scope.
  */
-class InsertCategoryCoroutine(private val recipe: MaterialDraft, private val viewModel: WordViewModel) {
+class InsertMaterialCoroutine(private val material: MaterialDraft, private val viewModel: WordViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.words.insertMaterial(recipe)
+        viewModel.repository.words.insertMaterial(material)
     }
 }
