@@ -38,51 +38,51 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   public final RecipeInserter __recipeInsertAdapter;
 
-  public final RecipeDataInserter __recipeMaterialInsertAdapter;
+  public final RecipeDataInserter __recipeDataInsertAdapter;
 
   public final MaterialInserter __materialInsertAdapter;
 
   public final MaterialDraftInserter __materialDraftInsertAdapter;
 
-  public final RecipeMaterialInsertAdapter __recipeMaterialListInsertAdapter;
+  public final RecipeMaterialInsertAdapter __recipeMaterialInsertAdapter;
 
-  public final RecipeMaterialNoIdInsertAdapter __recipeRowInsertAdapter;
+  public final RecipeMaterialNoIdInsertAdapter __ingredientDraftInsertAdapter;
 
-  public final ListItemInserter __recipeListInsertAdapter;
+  public final ListItemInserter __listInsertAdapter;
 
-  public final ListRecordInserter __recipeMaterialRowInsertAdapter;
+  public final ListRecordInserter __listRecordInsertAdapter;
 
   public final ItemListInserter __itemsInsertAdapter;
 
-  public final ListItemInsertAdapter __recipeMaterialDeleteAdapter;
+  public final ListItemInsertAdapter __itemRecordInsertAdapter;
 
-  public final RecipeDeleteAdapter __materialRowInsertAdapter;
+  public final RecipeDeleteAdapter __recipeDeleteAdapter;
 
   public final MaterialDeleteAdapter __materialDeleteAdapter;
 
-  public final RecipeMaterialDeleteAdapter __itemDeleteAdapter;
+  public final RecipeMaterialDeleteAdapter __recipeMaterialDeleteAdapter;
 
-  public final ListItemDeleteAdapter __listItemUpdateAdapter;
+  public final ListItemDeleteAdapter __listDeleteAdapter;
 
-  public final ItemDeleteAdapter __itemDeleteCountAdapter;
+  public final ItemDeleteAdapter __itemDeleteAdapter;
 
-  public final RecipeUpdater __recipeDeleteAdapter;
+  public final RecipeUpdater __recipeUpdateAdapter;
 
-  public final MaterialUpdater __listItemDeleteAdapter;
+  public final MaterialUpdater __materialUpdateAdapter;
 
   public final RecipeMaterialUpdater __recipeMaterialUpdateAdapter;
 
-  public final ListItemUpdater __listItemUpdateAdapterRows;
+  public final ListItemUpdater __listUpdateAdapter;
 
   public final ItemUpdater __itemUpdateAdapter;
 
-  public final MaterialDeleteAll __preparedStmtOfDeleteAllListItems;
+  public final MaterialDeleteAll __preparedStmtOfDeleteAllMaterials;
 
-  public final RecipeMaterialDeleteByRecipe __preparedStmtOfDeleteAllMaterials;
+  public final RecipeMaterialDeleteByRecipe __preparedStmtOfDeleteRecipeMaterialsByRecipe;
 
-  public final RecipeMaterialDeleteAll __preparedStmtOfDeleteAllRecipes;
+  public final RecipeMaterialDeleteAll __preparedStmtOfDeleteAllRecipeMaterials;
 
-  public final RecipeDeleteAll __preparedStmtOfDeleteAllRecipeMaterials;
+  public final RecipeDeleteAll __preparedStmtOfDeleteAllRecipes;
 
   public final ItemsDeleteAll __preparedStmtOfDeleteAllItems;
 
@@ -91,44 +91,44 @@ public final class RecipeDaoImpl implements RecipeDao {
   // The same database, adapter and statement under the names the extracted callables read.
   public final WordRoomDatabase database;
 
-  public final MaterialUpdater listItemDeleteAdapter;
+  public final MaterialUpdater materialUpdateAdapter;
 
-  public final RecipeMaterialDeleteByRecipe deleteAllMaterialsStatement;
+  public final RecipeMaterialDeleteByRecipe deleteRecipeMaterialsByRecipeStatement;
 
   // Every adapter and statement wrapper receives the same __db, so all reads and writes made
   // through one instance go to one database.
   public RecipeDaoImpl(WordRoomDatabase __db) {
     this.__db = __db;
     this.__recipeInsertAdapter = new RecipeInserter(__db);
-    this.__recipeMaterialInsertAdapter = new RecipeDataInserter(__db);
+    this.__recipeDataInsertAdapter = new RecipeDataInserter(__db);
     this.__materialInsertAdapter = new MaterialInserter(__db);
     this.__materialDraftInsertAdapter = new MaterialDraftInserter(__db);
-    this.__recipeMaterialListInsertAdapter = new RecipeMaterialInsertAdapter(__db);
-    this.__recipeRowInsertAdapter = new RecipeMaterialNoIdInsertAdapter(__db);
-    this.__recipeListInsertAdapter = new ListItemInserter(__db);
-    this.__recipeMaterialRowInsertAdapter = new ListRecordInserter(__db);
+    this.__recipeMaterialInsertAdapter = new RecipeMaterialInsertAdapter(__db);
+    this.__ingredientDraftInsertAdapter = new RecipeMaterialNoIdInsertAdapter(__db);
+    this.__listInsertAdapter = new ListItemInserter(__db);
+    this.__listRecordInsertAdapter = new ListRecordInserter(__db);
     this.__itemsInsertAdapter = new ItemListInserter(__db);
-    this.__recipeMaterialDeleteAdapter = new ListItemInsertAdapter(__db);
+    this.__itemRecordInsertAdapter = new ListItemInsertAdapter(__db);
     new PurchaseLocalInsertAdapter(__db);
-    this.__materialRowInsertAdapter = new RecipeDeleteAdapter(__db);
+    this.__recipeDeleteAdapter = new RecipeDeleteAdapter(__db);
     this.__materialDeleteAdapter = new MaterialDeleteAdapter(__db);
-    this.__itemDeleteAdapter = new RecipeMaterialDeleteAdapter(__db);
-    this.__listItemUpdateAdapter = new ListItemDeleteAdapter(__db);
-    this.__itemDeleteCountAdapter = new ItemDeleteAdapter(__db);
-    this.__recipeDeleteAdapter = new RecipeUpdater(__db);
-    this.__listItemDeleteAdapter = new MaterialUpdater(__db);
+    this.__recipeMaterialDeleteAdapter = new RecipeMaterialDeleteAdapter(__db);
+    this.__listDeleteAdapter = new ListItemDeleteAdapter(__db);
+    this.__itemDeleteAdapter = new ItemDeleteAdapter(__db);
+    this.__recipeUpdateAdapter = new RecipeUpdater(__db);
+    this.__materialUpdateAdapter = new MaterialUpdater(__db);
     this.__recipeMaterialUpdateAdapter = new RecipeMaterialUpdater(__db);
-    this.__listItemUpdateAdapterRows = new ListItemUpdater(__db);
+    this.__listUpdateAdapter = new ListItemUpdater(__db);
     this.__itemUpdateAdapter = new ItemUpdater(__db);
-    this.__preparedStmtOfDeleteAllListItems = new MaterialDeleteAll(__db);
-    this.__preparedStmtOfDeleteAllMaterials = new RecipeMaterialDeleteByRecipe(__db);
-    this.__preparedStmtOfDeleteAllRecipes = new RecipeMaterialDeleteAll(__db);
-    this.__preparedStmtOfDeleteAllRecipeMaterials = new RecipeDeleteAll(__db);
+    this.__preparedStmtOfDeleteAllMaterials = new MaterialDeleteAll(__db);
+    this.__preparedStmtOfDeleteRecipeMaterialsByRecipe = new RecipeMaterialDeleteByRecipe(__db);
+    this.__preparedStmtOfDeleteAllRecipeMaterials = new RecipeMaterialDeleteAll(__db);
+    this.__preparedStmtOfDeleteAllRecipes = new RecipeDeleteAll(__db);
     this.__preparedStmtOfDeleteAllItems = new ItemsDeleteAll(__db);
     this.__preparedStmtOfClearListItems = new ClearListItemsStatement(__db);
     this.database = __db;
-    this.listItemDeleteAdapter = this.__listItemDeleteAdapter;
-    this.deleteAllMaterialsStatement = this.__preparedStmtOfDeleteAllMaterials;
+    this.materialUpdateAdapter = this.__materialUpdateAdapter;
+    this.deleteRecipeMaterialsByRecipeStatement = this.__preparedStmtOfDeleteRecipeMaterialsByRecipe;
   }
 
   @Override
@@ -162,7 +162,7 @@ public final class RecipeDaoImpl implements RecipeDao {
         // The statement is taken from a() before c() and handed back through d() in finally after
         // k(), so it is returned even when j() throws. Every prepared-statement method in this
         // class keeps this order.
-        final u1.g_2 _stmt = __preparedStmtOfDeleteAllListItems.a();
+        final u1.g_2 _stmt = __preparedStmtOfDeleteAllMaterials.a();
         __db.c();
         try {
           _stmt.j();
@@ -170,7 +170,7 @@ public final class RecipeDaoImpl implements RecipeDao {
           return ka.g_2.a;
         } finally {
           __db.k();
-          __preparedStmtOfDeleteAllListItems.d(_stmt);
+          __preparedStmtOfDeleteAllMaterials.d(_stmt);
         }
       }
     }, continuation);
@@ -200,7 +200,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     return androidx.lifecycle.y_2.i(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final u1.g_2 _stmt = __preparedStmtOfDeleteAllRecipes.a();
+        final u1.g_2 _stmt = __preparedStmtOfDeleteAllRecipeMaterials.a();
         __db.c();
         try {
           _stmt.j();
@@ -208,7 +208,7 @@ public final class RecipeDaoImpl implements RecipeDao {
           return ka.g_2.a;
         } finally {
           __db.k();
-          __preparedStmtOfDeleteAllRecipes.d(_stmt);
+          __preparedStmtOfDeleteAllRecipeMaterials.d(_stmt);
         }
       }
     }, continuation);
@@ -219,7 +219,7 @@ public final class RecipeDaoImpl implements RecipeDao {
     return androidx.lifecycle.y_2.i(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final u1.g_2 _stmt = __preparedStmtOfDeleteAllRecipeMaterials.a();
+        final u1.g_2 _stmt = __preparedStmtOfDeleteAllRecipes.a();
         __db.c();
         try {
           final Integer _result = _stmt.j();
@@ -227,7 +227,7 @@ public final class RecipeDaoImpl implements RecipeDao {
           return _result;
         } finally {
           __db.k();
-          __preparedStmtOfDeleteAllRecipeMaterials.d(_stmt);
+          __preparedStmtOfDeleteAllRecipes.d(_stmt);
         }
       }
     }, continuation);
@@ -313,7 +313,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Long call() throws Exception {
         __db.c();
         try {
-          final Long _result = __recipeRowInsertAdapter.h(ingredient);
+          final Long _result = __ingredientDraftInsertAdapter.h(ingredient);
           __db.p();
           return _result;
         } finally {
@@ -331,7 +331,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Long call() throws Exception {
         __db.c();
         try {
-          final Long _result = __recipeMaterialInsertAdapter.h(recipe);
+          final Long _result = __recipeDataInsertAdapter.h(recipe);
           __db.p();
           return _result;
         } finally {
@@ -349,7 +349,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Long call() throws Exception {
         __db.c();
         try {
-          final Long _result = __recipeMaterialRowInsertAdapter.h(material);
+          final Long _result = __listRecordInsertAdapter.h(material);
           __db.p();
           return _result;
         } finally {
@@ -367,7 +367,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Unit call() throws Exception {
         __db.c();
         try {
-          __recipeMaterialDeleteAdapter.f(material);
+          __itemRecordInsertAdapter.f(material);
           __db.p();
           return ka.g_2.a;
         } finally {
@@ -403,7 +403,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Unit call() throws Exception {
         __db.c();
         try {
-          __itemDeleteAdapter.f(material);
+          __recipeMaterialDeleteAdapter.f(material);
           __db.p();
           return ka.g_2.a;
         } finally {
@@ -438,7 +438,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Integer call() throws Exception {
         __db.c();
         try {
-          final Integer _result = __itemDeleteCountAdapter.f(listItem);
+          final Integer _result = __itemDeleteAdapter.f(listItem);
           __db.p();
           return _result;
         } finally {
@@ -456,7 +456,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Unit call() throws Exception {
         __db.c();
         try {
-          __recipeDeleteAdapter.f(material);
+          __recipeUpdateAdapter.f(material);
           __db.p();
           return ka.g_2.a;
         } finally {
@@ -474,7 +474,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Unit call() throws Exception {
         __db.c();
         try {
-          __recipeListInsertAdapter.g(items);
+          __listInsertAdapter.g(items);
           __db.p();
           return ka.g_2.a;
         } finally {
@@ -492,7 +492,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Unit call() throws Exception {
         __db.c();
         try {
-          __recipeMaterialListInsertAdapter.g(items);
+          __recipeMaterialInsertAdapter.g(items);
           __db.p();
           return ka.g_2.a;
         } finally {
@@ -528,7 +528,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Unit call() throws Exception {
         __db.c();
         try {
-          __listItemUpdateAdapterRows.f(listItem);
+          __listUpdateAdapter.f(listItem);
           __db.p();
           return ka.g_2.a;
         } finally {
@@ -546,7 +546,7 @@ public final class RecipeDaoImpl implements RecipeDao {
       public Integer call() throws Exception {
         __db.c();
         try {
-          final Integer _result = __listItemUpdateAdapter.f(listItem);
+          final Integer _result = __listDeleteAdapter.f(listItem);
           __db.p();
           return _result;
         } finally {
@@ -1011,7 +1011,7 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   @Override
   public Object deleteMaterialsForRecipe(final int id, final Continuation<? super Unit> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new ListItemUpdateTask(this, id), continuation);
+    return androidx.lifecycle.y_2.i(__db, new DeleteMaterialsForRecipeTask(this, id), continuation);
   }
 
   @Override
@@ -1126,6 +1126,6 @@ public final class RecipeDaoImpl implements RecipeDao {
   @Override
   public Object updateMaterial(final Material material,
       final Continuation<? super Unit> continuation) {
-    return androidx.lifecycle.y_2.i(__db, new MaterialInsertTask(this, material), continuation);
+    return androidx.lifecycle.y_2.i(__db, new MaterialUpdateTask(this, material), continuation);
   }
 }

@@ -21,7 +21,7 @@ public final class RecipeWriteCallable implements Callable {
         // The recipe row goes to the delete adapter inside one transaction; only its id is bound.
         supportDatabase.beginTransaction();
         try {
-            daoImpl.__materialRowInsertAdapter.handle(this.recipe);
+            daoImpl.__recipeDeleteAdapter.handle(this.recipe);
             supportDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 import app.data.Material;
 import persistence.SupportDatabase;
 
-public final class MaterialInsertTask implements Callable {
+public final class MaterialUpdateTask implements Callable {
     public final RecipeDaoImpl database;
     public final Material material;
 
-    public MaterialInsertTask(RecipeDaoImpl database, Material material) {
+    public MaterialUpdateTask(RecipeDaoImpl database, Material material) {
         this.database = database;
         this.material = material;
     }
@@ -18,12 +18,12 @@ public final class MaterialInsertTask implements Callable {
     public final Object call() {
         RecipeDaoImpl daoImpl = this.database;
         SupportDatabase supportDatabase = daoImpl.database;
-        // The material goes to listItemDeleteAdapter inside one transaction. If handle throws,
+        // The material goes to materialUpdateAdapter inside one transaction. If handle throws,
         // success is never marked, and endTransaction in finally ends the transaction without
         // committing.
         supportDatabase.beginTransaction();
         try {
-            daoImpl.listItemDeleteAdapter.handle(this.material);
+            daoImpl.materialUpdateAdapter.handle(this.material);
             supportDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

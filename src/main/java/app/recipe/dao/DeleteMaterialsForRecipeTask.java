@@ -5,22 +5,22 @@ import java.util.concurrent.Callable;
 import persistence.StatementPool;
 import persistence.SupportDatabase;
 
-public final class ListItemUpdateTask implements Callable {
+public final class DeleteMaterialsForRecipeTask implements Callable {
     public final RecipeDaoImpl database;
-    public final int listId;
+    public final int recipeId;
 
-    public ListItemUpdateTask(RecipeDaoImpl database, int listId) {
+    public DeleteMaterialsForRecipeTask(RecipeDaoImpl database, int recipeId) {
         this.database = database;
-        this.listId = listId;
+        this.recipeId = recipeId;
     }
 
     @Override
     public final Object call() {
         RecipeDaoImpl daoImpl = this.database;
-        StatementPool statementPool = daoImpl.deleteAllMaterialsStatement;
-        // The pooled statement is bound to listId before the transaction starts.
+        StatementPool statementPool = daoImpl.deleteRecipeMaterialsByRecipeStatement;
+        // The pooled statement is bound to recipeId before the transaction starts.
         sqlite.query.SqliteStatement acquire = statementPool.acquire();
-        acquire.bindLong(1, this.listId);
+        acquire.bindLong(1, this.recipeId);
         SupportDatabase supportDatabase = daoImpl.database;
         supportDatabase.beginTransaction();
         try {
