@@ -4,7 +4,7 @@ package entities;
  * One row of recipe_table. income and additionalPercentage are percentages; price is the sale
  * price per portion. Callers read some fields under other names: servings for portions,
  * incomePercentage and profitMargin for income, additionalCostPercentage and overheadPercent for
- * additionalPercentage, cost, salePrice and sellingPrice for price.
+ * additionalPercentage, salePrice and sellingPrice for price.
  */
 public final class Recipe {
     private int id;
@@ -69,10 +69,6 @@ public final class Recipe {
     public boolean isFavorite() { return favorite; }
 
     public float getPrice() { return price; }
-
-    public float getCost() { return price; }
-
-    public float cost() { return price; }
 
     public float getSalePrice() { return price; }
 

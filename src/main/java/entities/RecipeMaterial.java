@@ -114,16 +114,10 @@ public final class RecipeMaterial {
                 used, usedMeasure, cost);
     }
 
-    // The ingredient save (ClickListener) names the price amount, the type measureId, the amount
-    // used quantity, its unit unitIndex and the cost converted.
+    // The ingredient save (ClickListener) names the amount used quantity, its unit unitIndex and
+    // the cost converted.
 
-    public float getAmount() { return price; }
-
-    public void setAmount(float price) { this.price = price; }
-
-    public int getMeasureId() { return type; }
-
-    public void setMeasureId(int type) { this.type = type; }
+    public void setType(int type) { this.type = type; }
 
     public void setQuantity(float used) { this.used = used; }
 

@@ -2,8 +2,6 @@ package model
 
 /**
  * A new shopping list as inserted into list_items_table; id and created_at take the table's
- * defaults. Callers name the title category.
+ * defaults.
  */
-class ListRecord(category: String) {
-    val title: String = category
-}
+class ListRecord(val title: String)

@@ -112,7 +112,7 @@ class RecipeRepositoryTest {
     @Test
     fun shoppingListAndItsLinesAreInsertedReadUpdatedAndDeleted() = runBlocking {
         val listId = dao.insertList(ListRecord("Groceries")).toInt()
-        dao.insert(ItemRecord(category = listId, word = "Eggs"))
+        dao.insert(ItemRecord(listId = listId, description = "Eggs"))
         dao.insert(ItemRecord(listId, "Milk", true))
         val list = dao.getListItem(listId).first()
         assertEquals("Groceries", list.title)

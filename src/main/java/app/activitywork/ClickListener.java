@@ -48,9 +48,9 @@ public final class ClickListener implements View.OnClickListener {
         Intent finishIntent;
         final int noId = -1;
 
-        Float amount;
+        Float price;
         Float packageSize;
-        Integer measureId;
+        Integer type;
         Float quantity;
         Integer unitId;
 
@@ -59,18 +59,18 @@ public final class ClickListener implements View.OnClickListener {
         String name = String.valueOf(activity.currentEntry != null ?
                 activity.currentEntry.getName() : (activity.material != null ?
                 activity.material.getName() : null));
-        amount = activity.currentEntry != null ?
-                Float.valueOf(activity.currentEntry.getAmount()) : (activity.material != null ?
-                Float.valueOf(activity.material.getAmount()) : null);
+        price = activity.currentEntry != null ?
+                Float.valueOf(activity.currentEntry.getPrice()) : (activity.material != null ?
+                Float.valueOf(activity.material.getPrice()) : null);
         packageSize = activity.currentEntry != null ?
                 Float.valueOf(activity.currentEntry.getContents()) : (activity.material != null ?
                 Float.valueOf(activity.material.getContents()) : null);
         unitId = activity.currentEntry != null ?
                 Integer.valueOf(activity.currentEntry.getUnitId()) : (activity.material != null ?
                 Integer.valueOf(activity.material.getContentsMeasure()) : null);
-        measureId = activity.currentEntry != null ?
-                Integer.valueOf(activity.currentEntry.getMeasureId()) : (activity.material != null ?
-                Integer.valueOf(activity.material.getMeasureId()) : null);
+        type = activity.currentEntry != null ?
+                Integer.valueOf(activity.currentEntry.getType()) : (activity.material != null ?
+                Integer.valueOf(activity.material.getType()) : null);
 
         TextInputLayout layout = activity.use;
         if (layout == null) {
@@ -88,7 +88,7 @@ public final class ClickListener implements View.OnClickListener {
             throw null;
         }
         int unitIndex = menu.selectedUnit;
-        float converted = UnitConverter.convertQuantity(packageSize, unitId, quantity, unitIndex, amount);
+        float converted = UnitConverter.convertQuantity(packageSize, unitId, quantity, unitIndex, price);
 
         int RECIPE_ID = activity.recipeId;
         int MATERIAL_ID = activity.materialId;
@@ -96,7 +96,7 @@ public final class ClickListener implements View.OnClickListener {
         // -1 means no id. With either id missing nothing is saved, but the screen below still
         // opens.
         if (RECIPE_ID != noId && MATERIAL_ID != noId) {
-            IngredientDraft ingredientDraft = new IngredientDraft(RECIPE_ID, MATERIAL_ID, name, amount == null ? 0 : amount, measureId, packageSize == null ? 0 : packageSize, unitId, quantity == null ? 0 : quantity, unitIndex, converted);
+            IngredientDraft ingredientDraft = new IngredientDraft(RECIPE_ID, MATERIAL_ID, name, price == null ? 0 : price, type, packageSize == null ? 0 : packageSize, unitId, quantity == null ? 0 : quantity, unitIndex, converted);
             // Without an existing material a new draft is inserted. Otherwise the material is
             // updated in place and then saved.
             if (activity.material == null) {
@@ -106,9 +106,9 @@ public final class ClickListener implements View.OnClickListener {
                 RecipeMaterial ingredient = activity.material;
                 if (ingredient != null) {
                     ingredient.setName(name);
-                    ingredient.setAmount(amount == null ? 0 : amount);
+                    ingredient.setPrice(price == null ? 0 : price);
                     ingredient.setPackageSize(packageSize == null ? 0 : packageSize);
-                    ingredient.setMeasureId(measureId);
+                    ingredient.setType(type);
                     ingredient.setPackageUnit(unitId);
                     ingredient.setQuantity(quantity == null ? 0 : quantity);
                     ingredient.setUnitIndex(unitIndex);

@@ -87,10 +87,4 @@ public final class Material {
     public int hashCode() {
         return Objects.hash(id, createdAt, name, price, type, contents, contentsMeasure);
     }
-
-    // The ingredient save (ClickListener) reads the price as amount and the type as measureId.
-
-    public float getAmount() { return price; }
-
-    public int getMeasureId() { return type; }
 }

@@ -38,8 +38,8 @@ public final class RecipeCostAdapter extends ListAdapter<Recipe, RecipeViewHolde
       String costTxt;
       // Only positive costs are formatted, and zero or negative shows not_calculated. Positive
       // values under 0.01 still get here and print as zero, e.g. 0.005.
-      if (recipe.getCost() > 0.0f) {
-        Float cost = recipe.getCost();
+      if (recipe.getSalePrice() > 0.0f) {
+        Float cost = recipe.getSalePrice();
 
         if (cost == null || cost.floatValue() < (float)0.01) {
           cost = 0.0f;

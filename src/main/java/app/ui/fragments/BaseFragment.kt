@@ -275,12 +275,12 @@ class BaseFragment : Fragment(), RecipeActionListener, ItemActionListener, Mater
                     .show()
                 return@launch
             }
-            val list = ListRecord(category = recipe.name)
+            val list = ListRecord(title = recipe.name)
             // The returned row id becomes the items' category. toInt() would wrap ids above
             // Int.MAX_VALUE.
             val listId = getViewModel().repository.dao.insertList(list)
             for (material in materials) {
-                val item = ItemRecord(category = listId.toInt(), word = material.name)
+                val item = ItemRecord(listId = listId.toInt(), description = material.name)
                 getViewModel().insert(item)
             }
             // Switches to the lists page so the new list is visible.

@@ -84,7 +84,7 @@ class NewRecipeActivity : AppCompatActivity(), RecipeMaterialActionListener {
         val notes = editNotes.text.toString()
         val additional = editAdditional.text.toString().toFloatOrNull()
         val income = editIncome.text.toString().toFloatOrNull()
-        val cost = recipe?.cost() ?: 0.0f
+        val cost = recipe?.salePrice ?: 0.0f
         // Blank or non-numeric fields fall back to defaults. For example, portions "abc" becomes
         // 1, an empty income becomes 100 and an empty additional becomes 0. A new recipe starts
         // with cost 0.
