@@ -50,8 +50,8 @@ public final class MaterialContentsTipListener implements ia.c_2.i_2, Preference
         int i = SettingsFragment.TAG;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Passes the JSON MIME type to exportLauncher.
-        settingsFragment.exportLauncher.launch("application/json");
+        // Passes the JSON MIME type to restoreFilePicker.
+        settingsFragment.restoreFilePicker.launch("application/json");
         return true;
     }
 }

@@ -53,11 +53,11 @@ class SettingsFragment : androidx.preference.c_2() {
     var loadingDialog: Dialog? = null
 
     /** Picks a JSON backup file (by MIME type) to restore after confirmation. */
-    lateinit var exportLauncher: ActivityResultLauncher<String>
+    lateinit var restoreFilePicker: ActivityResultLauncher<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        exportLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        restoreFilePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) confirmRestore(uri)
         }
         // The CSV and PDF ad paths show the cached interstitial, so one is loaded in advance.

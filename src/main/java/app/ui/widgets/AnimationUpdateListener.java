@@ -10,16 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Forces a redraw of the text view on every animation frame.
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final AnimationText recipeSearchActivity;
+    public final AnimationText animationText;
 
     public AnimationUpdateListener(AnimationText animationText) {
-        this.recipeSearchActivity = animationText;
+        this.animationText = animationText;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        AnimationText animationText = this.recipeSearchActivity;
-        int defaultState = AnimationText.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(animationText, "this$0");
         Intrinsics.checkNotNullParameter(animator, "it");
         // The animator's current value is not read here.

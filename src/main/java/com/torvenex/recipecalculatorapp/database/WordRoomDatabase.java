@@ -47,8 +47,8 @@ public abstract class WordRoomDatabase extends y_2 {
 
 			public final kotlinx.coroutines.CoroutineScope scope;
 
-			public PrepopulateCallback(d_2 areas) {
-				this.scope = areas;
+			public PrepopulateCallback(d_2 scope) {
+				this.scope = scope;
 			}
 
 			@Override
