@@ -3,7 +3,6 @@ package app.drive
 import aa.j_2
 import aa.q_2
 import android.util.Log
-import app.drive.BackupFileName as l_2
 import com.google.gson.JsonParser
 import app.adapter.LocalDateAdapter
 import app.adapter.LocalTimeAdapter
@@ -15,18 +14,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CreateBackup(
-    private val backupManager: BackupManager,
-    private val onJsonReady: (String) -> Unit,
-    private val onDone: () -> Unit,
+    private val backupManager: DriveBackupRepository,
+    private val onSuccess: (String) -> Unit,
+    private val onFailure: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form BackupClickListener launches: the failure callback comes before the success one. */
     constructor(
-        backupManager: BackupManager,
+        backupManager: DriveBackupRepository,
         continuation: Continuation<*>?,
-        onDone: () -> Unit,
-        onJsonReady: (String) -> Unit,
-    ) : this(backupManager, onJsonReady, onDone)
+        onFailure: () -> Unit,
+        onSuccess: (String) -> Unit,
+    ) : this(backupManager, onSuccess, onFailure)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -38,11 +37,11 @@ class CreateBackup(
         try {
 
 
-            val recipes = backupManager.database.getRecipes()
-            val materials = backupManager.database.dao.getMaterials()
-            val recipeMaterials = backupManager.database.dao.getRecipeMaterials()
-            val listItems = backupManager.database.dao.getListItems()
-            val items = backupManager.database.dao.getItems()
+            val recipes = backupManager.recipeRepository.getRecipes()
+            val materials = backupManager.recipeRepository.dao.getMaterials()
+            val recipeMaterials = backupManager.recipeRepository.dao.getRecipeMaterials()
+            val listItems = backupManager.recipeRepository.dao.getListItems()
+            val items = backupManager.recipeRepository.dao.getItems()
 
 
             val gson = j_2()
@@ -72,7 +71,7 @@ class CreateBackup(
 
             Log.d("TAG", "createBackup: $finalJson")
 
-            val name = l_2.g()
+            val name = BackupFileName.prefix()
             val fileId = backupManager.driveService.createAppDataFile()
             val date = Date(System.currentTimeMillis())
             // Medium date and medium time in the default locale, joined by a bullet. The file name
@@ -89,13 +88,13 @@ class CreateBackup(
 
             // The success callback runs only after updateFile returns without throwing.
             withContext(Dispatchers.Main) {
-                onJsonReady(finalJson)
+                onSuccess(finalJson)
             }
         }catch (e: Exception){
             // Any Exception lands here, including coroutine CancellationException. In that case
-            // onDone runs and onJsonReady never does.
+            // onFailure runs and onSuccess never does.
             withContext(Dispatchers.Main) {
-               onDone.invoke()
+               onFailure.invoke()
             }
         }
     }

@@ -3,7 +3,6 @@ package app.drive
 import aa.j_2
 import aa.q_2
 import android.util.Log
-import app.drive.BackupFileName as l_2
 import com.google.gson.JsonParser
 import app.adapter.LocalDateAdapter
 import app.adapter.LocalTimeAdapter
@@ -13,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CreateBackupOnWork(
-    private val backupManager: BackupManager,
+    private val backupManager: DriveBackupRepository,
 ) {
     /**
      * Same steps as CreateBackup but with no callbacks: run returns once the backup is uploaded
@@ -22,11 +21,11 @@ class CreateBackupOnWork(
     suspend fun run() = withContext(Dispatchers.IO) {
         try {
 
-            val recipes = backupManager.database.getRecipes()
-            val materials = backupManager.database.dao.getMaterials()
-            val recipeMaterials = backupManager.database.dao.getRecipeMaterials()
-            val listItems = backupManager.database.dao.getListItems()
-            val items = backupManager.database.dao.getItems()
+            val recipes = backupManager.recipeRepository.getRecipes()
+            val materials = backupManager.recipeRepository.dao.getMaterials()
+            val recipeMaterials = backupManager.recipeRepository.dao.getRecipeMaterials()
+            val listItems = backupManager.recipeRepository.dao.getListItems()
+            val items = backupManager.recipeRepository.dao.getItems()
 
 
             val gson = j_2()
@@ -52,7 +51,7 @@ class CreateBackupOnWork(
 
             val json = gson.f(root)
 
-            val name = l_2.g()
+            val name = BackupFileName.prefix()
             // The file id comes first; the name and the content are set only by the later
             // updateFile call.
             val fileId = backupManager.driveService.createAppDataFile()

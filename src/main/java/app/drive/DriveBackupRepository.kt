@@ -13,7 +13,7 @@ class DriveBackupRepository(
     /**
      * Construction throws ClassCastException unless the application context is a RecipeApp.
      */
-    val database =
+    val recipeRepository =
         (context.applicationContext as RecipeApp).repository
 
     @JvmField val scope: CoroutineScope =

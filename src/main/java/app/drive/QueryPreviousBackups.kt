@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun BackupManager.queryPreviousBackupFiles(
+fun DriveBackupRepository.queryPreviousBackupFiles(
         onSuccess: (List<File>) -> Unit,
         onFailure: (String?) -> Unit
     ) {
@@ -44,7 +44,7 @@ fun BackupManager.queryPreviousBackupFiles(
  * query, whose callbacks run on Main.
  */
 class QueryPreviousBackups(
-    private val backupManager: BackupManager,
+    private val backupManager: DriveBackupRepository,
     private val onSuccess: (List<File>) -> Unit,
     private val onFailure: (String?) -> Unit,
     continuation: Continuation<*>?,

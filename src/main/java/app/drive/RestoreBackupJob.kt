@@ -1,6 +1,8 @@
 package app.drive
 
 import aa.j_2
+import app.adapter.DurationAdapter
+import app.adapter.LocalDateAdapter
 import com.google.gson.JsonParser
 import model.Item
 import app.data.ListItem
@@ -32,7 +34,7 @@ class RestoreBackupJob(
 
                 // the file contents are the second part of what the drive helper returns
                 val root =
-                    JsonParser.parseString(data.second.toString()).h()
+                    JsonParser.parseString(data.second).h()
 
                 val recipesJson =
                     root.m("recipes")
@@ -74,21 +76,21 @@ class RestoreBackupJob(
                 // rows instead of merging with them. One transaction: a failed insert rolls the
                 // deletes back.
                 WordRoomDatabase.instance!!.withTransaction {
-                    repository.database.recipeDao.clearAll()
+                    repository.recipeRepository.recipeDao.deleteRecipes()
 
-                    repository.database.recipeDao.deleteAllRecipeMaterials()
+                    repository.recipeRepository.recipeDao.deleteAllRecipeMaterials()
 
-                    repository.database.recipeDao.deleteAllMaterials()
+                    repository.recipeRepository.recipeDao.deleteAllMaterials()
 
-                    repository.database.recipeDao.deleteAllListItems()
+                    repository.recipeRepository.recipeDao.deleteAllListItems()
 
-                    repository.database.recipeDao.deleteAllItems()
+                    repository.recipeRepository.recipeDao.deleteAllItems()
 
-                    repository.database.recipeDao.insertRecipes(recipes)
-                    repository.database.recipeDao.insertMaterials(materials)
-                    repository.database.recipeDao.insertRecipeMaterials(recipeMaterials)
-                    repository.database.recipeDao.insertListItems(listItems)
-                    repository.database.recipeDao.insertAllItems(items)
+                    repository.recipeRepository.recipeDao.insertRecipes(recipes)
+                    repository.recipeRepository.recipeDao.insertMaterials(materials)
+                    repository.recipeRepository.recipeDao.insertRecipeMaterials(recipeMaterials)
+                    repository.recipeRepository.recipeDao.insertListItems(listItems)
+                    repository.recipeRepository.recipeDao.insertAllItems(items)
                 }
 
                 // This block runs on IO, so callbacks are switched to Main for the caller.
