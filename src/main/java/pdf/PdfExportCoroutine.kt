@@ -27,7 +27,7 @@ class PdfExportCoroutine(
 
         if (value != null) {
             val context = exporter.context
-            val d = PdfDocument()
+            val document = PdfDocument()
             try {
 
                 val textPaint = TextPaint()
@@ -57,30 +57,30 @@ class PdfExportCoroutine(
                         index + 1
                     ).create()
 
-                    val page = d.startPage(pageInfo)
+                    val page = document.startPage(pageInfo)
                     val canvas = page.canvas
                     textPaint.textSize = 16f
                     textPaint.color = Color.BLACK
 
                     PdfTextDrawer.drawText(canvas, pageText, textPaint)
 
-                    d.finishPage(page)
+                    document.finishPage(page)
                 }
                 val filePath = context.filesDir.toString() + "/recipes.pdf"
 
-                val fil = File(filePath)
+                val file = File(filePath)
                 // An earlier export is deleted so that the file holds only this run's pages.
-                if (fil.exists()) fil.delete()
+                if (file.exists()) file.delete()
 
                 context.openFileOutput("recipes.pdf", Context.MODE_PRIVATE).use { output ->
-                    d.writeTo(output)
+                    document.writeTo(output)
                 }
             } catch (e: IOException) {
                 Log.d("TAG", "writeToFile error ")
                 // No URI to a missing or partial PDF.
                 return
             } finally {
-                d.close()
+                document.close()
             }
         } else return
 

@@ -1,8 +1,8 @@
 package app.ui.fragments
 
 import android.content.Intent
-import app.textexport.TextExportCoroutine
-import app.textexport.WordExportData
+import app.textexport.TextExportBuilder
+import app.textexport.TextExportData
 import app.crypto.internal.l0_2
 import app.crypto.internal.z_2
 import com.torvenex.recipecalculatorapp.R
@@ -28,13 +28,13 @@ class ExportTextCoroutine(private val fragment: SettingsFragment) : suspend (Cor
         // The returned value is not used
         z_2.a(l0_2.b)
 
-        val exportData = WordExportData(
-            requireContext = context,
+        val exportData = TextExportData(
+            context = context,
             repository = repository
         )
         withContext(l0_2.b) {
-            TextExportCoroutine(
-                wordData = exportData,
+            TextExportBuilder(
+                exportData = exportData,
                 onExportReady = onExportReady@{ text ->
                     val intent = Intent(Intent.ACTION_SEND).apply {
                         type = "text/plain"

@@ -5,7 +5,7 @@ import com.torvenex.recipecalculatorapp.R
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
-suspend fun createTextToExport(deps: WordExportData, onResult: (String) -> Unit) {
+suspend fun createTextToExport(deps: TextExportData, onResult: (String) -> Unit) {
     val stringBuilder = StringBuilder()
 
     stringBuilder.append(deps.context.getString(R.string.app_name)).append("\n\n")
@@ -60,9 +60,9 @@ suspend fun createTextToExport(deps: WordExportData, onResult: (String) -> Unit)
 }
 
 /** The coroutine form ExportTextCoroutine runs: createTextToExport with these arguments. */
-class TextExportCoroutine(
-    private val wordData: WordExportData,
+class TextExportBuilder(
+    private val exportData: TextExportData,
     private val onExportReady: (String) -> Unit
 ) {
-    suspend operator fun invoke() = createTextToExport(wordData, onExportReady)
+    suspend operator fun invoke() = createTextToExport(exportData, onExportReady)
 }

@@ -4,6 +4,4 @@ import android.content.Context
 import data.RecipeRepository
 
 /** What the text export reads: strings and units through context, recipes through repository. */
-class WordExportData(requireContext: Context, val repository: RecipeRepository) {
-    val context: Context = requireContext
-}
+class TextExportData(val context: Context, val repository: RecipeRepository)
