@@ -95,8 +95,8 @@ public final class BackupClickListener implements Preference.OnPreferenceClickLi
                 throw null;
             } else {
                 Context context = fragment.p0();
-                DriveBackupRepository driveServiceHelper = fragment.backupManager;
-                BackupCreator createHelper = new BackupCreator(context, driveServiceHelper);
+                DriveBackupRepository repository = fragment.backupManager;
+                BackupCreator createHelper = new BackupCreator(context, repository);
                 String string = context.getString(R.string.backup_creating);
                 ua.g_2.d(string, "context.getString(R.string.backup_creating)");
                 // The progress dialog is handed to both callbacks, so whichever one runs receives
@@ -105,11 +105,11 @@ public final class BackupClickListener implements Preference.OnPreferenceClickLi
                 // backupManager is null until onDriveReady or a0 builds it, and again after a
                 // disconnect. In that case no backup job starts and no dialog shows, but the click
                 // still returns true.
-                if (driveServiceHelper != null) {
+                if (repository != null) {
                     dialog.show();
                     BackupSuccessCallback successCallback = new BackupSuccessCallback(dialog, createHelper);
                     BackupFailureCallback failureCallback = new BackupFailureCallback(dialog, createHelper);
-                    s0_2.i(driveServiceHelper.scope, null, 0, new CreateBackup(driveServiceHelper, null, failureCallback, successCallback), 3);
+                    s0_2.i(repository.scope, null, 0, new CreateBackup(repository, null, failureCallback, successCallback), 3);
                 }
                 return true;
             }

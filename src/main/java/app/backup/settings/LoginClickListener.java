@@ -39,7 +39,7 @@ public final class LoginClickListener implements Preference.OnPreferenceClickLis
             if (loginHelper.getAccountEmail() != null) {
                 LoginHelper loginHelper2 = fragment.loginHelper;
                 if (loginHelper2 != null) {
-                    loginHelper2.requestDriveAccess(new DisconnectAccountTask(fragment));
+                    loginHelper2.signOut(new DisconnectAccountTask(fragment));
                     return false;
                 }
                 ua.g_2.g("loginHelper");
@@ -51,12 +51,12 @@ public final class LoginClickListener implements Preference.OnPreferenceClickLis
                 ua.g_2.g("loginHelper");
                 throw null;
             }
-            // For premium users, a linked account is disconnected through requestDriveAccess.
+            // For premium users, a linked account is disconnected through signOut.
             // Without one, login starts with the fragment as callback.
             if (loginHelper3.getAccountEmail() != null) {
                 LoginHelper loginHelper4 = fragment.loginHelper;
                 if (loginHelper4 != null) {
-                    loginHelper4.requestDriveAccess(new DisconnectAccountAction(fragment));
+                    loginHelper4.signOut(new DisconnectAccountAction(fragment));
                     return true;
                 }
                 ua.g_2.g("loginHelper");

@@ -45,7 +45,7 @@ class LoginHelper(
         }
     }
 
-    fun requestDriveAccess(callback: () -> Unit) {
+    fun signOut(callback: () -> Unit) {
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()

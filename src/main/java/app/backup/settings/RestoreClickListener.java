@@ -87,8 +87,8 @@ public final class RestoreClickListener implements Preference.OnPreferenceClickL
             throw null;
         } else {
             Context context = fragment.p0();
-            DriveBackupRepository driveServiceHelper = fragment.backupManager;
-            BackupRestorer restoreHelper = new BackupRestorer(context, driveServiceHelper);
+            DriveBackupRepository repository = fragment.backupManager;
+            BackupRestorer restoreHelper = new BackupRestorer(context, repository);
             // The chooser builder is only configured here, never shown. It is passed to
             // BackupListSuccessCallback along with the progress dialog.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -104,12 +104,12 @@ public final class RestoreClickListener implements Preference.OnPreferenceClickL
             // method.
             AlertDialog dialog = new ProgressDialogBuilder(context, string3).create();
             // With a null backupManager no query runs, but the click still returns true.
-            if (driveServiceHelper != null) {
+            if (repository != null) {
                 BackupListSuccessCallback onSuccess = new BackupListSuccessCallback(dialog, restoreHelper, builder);
                 BackupListFailureCallback onFailure = new BackupListFailureCallback(restoreHelper, dialog);
                 // Lists previous backups in backupManager's scope. Results go to onSuccess and
                 // errors to onFailure.
-                s0_2.i(driveServiceHelper.scope, null, 0, new QueryPreviousBackups(driveServiceHelper, onSuccess, onFailure, null), 3);
+                s0_2.i(repository.scope, null, 0, new QueryPreviousBackups(repository, onSuccess, onFailure, null), 3);
             }
             return true;
         }

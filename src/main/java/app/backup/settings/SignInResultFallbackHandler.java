@@ -26,12 +26,12 @@ public final class SignInResultFallbackHandler implements ActivityResultCallback
         ActivityResult result = (ActivityResult) obj;
         BackupBaseActivity fragment = this.fragment;
         ua.g_2.e(fragment, "this$0");
-        // Unlike SignInResultHandler, a cancelled or empty result is not ignored. Drive access is
-        // requested again with LoginFailureToast as the callback.
+        // Unlike SignInResultHandler, a cancelled or empty result is not ignored. The account is
+        // signed out with LoginFailureToast as the callback.
         if (result.getResultCode() != -1 || (intent = result.getData()) == null) {
             LoginHelper loginHelper = fragment.loginHelper;
             if (loginHelper != null) {
-                loginHelper.requestDriveAccess(new BackupBaseActivity.LoginFailureToast(fragment));
+                loginHelper.signOut(new BackupBaseActivity.LoginFailureToast(fragment));
             } else {
                 ua.g_2.g("loginHelper");
                 throw null;

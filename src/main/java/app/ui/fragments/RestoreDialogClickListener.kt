@@ -3,7 +3,7 @@ package app.ui.fragments
 import android.content.DialogInterface
 import android.net.Uri
 import app.backup.JsonExporter
-import app.backup.restoreBackupContinuation2
+import app.backup.restoreBackupFromUri
 import com.torvenex.recipecalculatorapp.RecipeApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class RestoreDialogClickListener(
         // The restore runs on a new IO scope that is not tied to the fragment, so it continues
         // after the dialog closes. Results are reported through the success and failure callbacks.
         coroutineScope.launch {
-            restoreBackupContinuation2(uri, exporter, onSuccess, onFailure)
+            restoreBackupFromUri(uri, exporter, onSuccess, onFailure)
         }
     }
 }

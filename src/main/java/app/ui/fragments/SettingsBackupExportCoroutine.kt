@@ -2,7 +2,7 @@ package app.ui.fragments
 
 import android.content.Intent
 import android.net.Uri
-import app.backup.CreateBackupOnStorageContinuation
+import app.backup.CreateBackupFileJob
 import app.backup.JsonExporter
 import com.torvenex.recipecalculatorapp.R
 import com.torvenex.recipecalculatorapp.RecipeApp
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Writes a backup file, then offers it through a send intent once
- * CreateBackupOnStorageContinuation hands back the file's Uri.
+ * CreateBackupFileJob hands back the file's Uri.
  */
 class SettingsBackupExportCoroutine(val fragment: SettingsFragment) : BackupExporter {
 
@@ -58,7 +58,7 @@ class SettingsBackupExportCoroutine(val fragment: SettingsFragment) : BackupExpo
         // The caller stays suspended until the backup continuation returns. backupUri is passed in
         // unset.
         withContext(Dispatchers.IO) {
-            CreateBackupOnStorageContinuation(exporter, backupUri, onSuccess).invokeSuspend()
+            CreateBackupFileJob(exporter, backupUri, onSuccess).invokeSuspend()
         }
     }
 }

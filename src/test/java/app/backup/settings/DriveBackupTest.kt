@@ -14,7 +14,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.ads.InterstitialAds
 import app.backup.AutoBackupManager
-import app.backup.JSONExporter
+import app.backup.JsonExporter
 import app.data.ListItem
 import app.data.Material
 import app.ui.fragments.SettingsFragment
@@ -80,7 +80,7 @@ class DriveBackupTest {
     }
 
     /** The same JSON the local backup file holds. */
-    private val backupJson get() = runBlocking { JSONExporter(app, app.repository, this).exportToJson() }
+    private val backupJson get() = runBlocking { JsonExporter(app, app.repository, this).exportToJson() }
 
     /** Buys premium on the premium screen; the next start of the main screen mirrors it into is_premium. */
     private fun becomePremium() {

@@ -13,7 +13,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import app.ads.InterstitialAds
-import app.backup.JSONExporter
+import app.backup.JsonExporter
 import app.data.ListItem
 import app.data.Material
 import com.torvenex.recipecalculatorapp.MainActivity
@@ -261,7 +261,7 @@ class SettingsFragmentTest {
         twoRecipes()
         val before = rows
         val backup = File(app.filesDir, "backup.json")
-        backup.writeText(runBlocking { JSONExporter(app, app.repository, this).exportToJson()!! })
+        backup.writeText(runBlocking { JsonExporter(app, app.repository, this).exportToJson()!! })
         MainScreen.failInserts("recipe_material_table")
         open(Intent(app, SettingsActivity::class.java).setData(Uri.fromFile(backup)))
         restoreAfterConfirmation(R.string.backup_restore_failed)

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RestoreBackupContinuation(
+class RestoreJsonBackupJob(
     private val json: String,
     private val exporter: JsonExporter,
     private val onSuccess: () -> Unit,

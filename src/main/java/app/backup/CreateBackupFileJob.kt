@@ -8,7 +8,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
-class CreateBackupOnStorageContinuation(
+class CreateBackupFileJob(
     private val exporter: JsonExporter,
     private val uriRef: Ref.ObjectRef<Uri>,
     private val onUriReady: (Uri) -> Unit

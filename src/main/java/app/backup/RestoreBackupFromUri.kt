@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Scanner
 
-suspend fun restoreBackupContinuation2(
+suspend fun restoreBackupFromUri(
     uri: Uri,
-    exporter: JSONExporter,
+    exporter: JsonExporter,
     onSuccess: () -> Unit,
     onError: (String?) -> Unit
 ) {
@@ -25,7 +25,7 @@ suspend fun restoreBackupContinuation2(
                 // The restore runs in a separate coroutine that this function does not wait for,
                 // so its exceptions never reach the catch below.
                 exporter.scope.launch {
-                    RestoreBackupContinuation(
+                    RestoreJsonBackupJob(
                         json,
                         exporter,
                         onSuccess,

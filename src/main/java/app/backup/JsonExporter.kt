@@ -9,7 +9,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import data.RecipeRepository
 
-class JSONExporter(
+class JsonExporter(
     val context: Context,
     val repository: RecipeRepository,
     val scope: CoroutineScope
@@ -51,6 +51,3 @@ class JSONExporter(
         null
     }
 }
-
-/** The name most backup callers use for JSONExporter. */
-typealias JsonExporter = JSONExporter
