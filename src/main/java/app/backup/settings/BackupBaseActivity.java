@@ -34,9 +34,9 @@ public abstract class BackupBaseActivity extends f.d_2 {
      */
     public BackupBaseActivity() {
         d.d_2 signInContract = new d.d_2();
-        this.signInLauncher = (androidx.activity.result.e) K(new SignInResultHandler(this), signInContract);
+        this.signInLauncher = K(new SignInResultHandler(this), signInContract);
         d.d_2 recoverySignInContract = new d.d_2();
-        this.recoverySignInLauncher = (androidx.activity.result.e) K(new SignInResultFallbackHandler(this), recoverySignInContract);
+        this.recoverySignInLauncher = K(new SignInResultFallbackHandler(this), recoverySignInContract);
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class BackupClickListener implements Preference.OnPreferenceClickLi
                 // The progress dialog is handed to both callbacks, so whichever one runs receives
                 // the same dialog instance.
                 AlertDialog dialog = new ProgressDialogBuilder(context, string).create();
-                // backupManager is null until onDriveReady or a0 builds it, and again after a
+                // backupManager is null until onDriveReady or onResume builds it, and again after a
                 // disconnect. In that case no backup job starts and no dialog shows, but the click
                 // still returns true.
                 if (repository != null) {

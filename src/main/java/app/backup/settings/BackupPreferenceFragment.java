@@ -25,13 +25,12 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccoun
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
-
-import java.util.Collection;
+import com.google.api.services.drive.DriveScopes;
 
 /**
- * Backup settings screen. w0 sets the five preferences and autoBackupManager, and e0 sets
- * loginHelper and isPremium. backupManager is set once Drive access is available and cleared on
- * disconnect.
+ * Backup settings screen. onCreatePreferences sets the five preferences and autoBackupManager,
+ * and onViewCreated sets loginHelper and isPremium. backupManager is set once Drive access is
+ * available and cleared on disconnect.
  */
 public final class BackupPreferenceFragment extends androidx.preference.c_2 implements LoginHelper.LoginCallback {
     public static final int DEFAULT_VALUE = 0;
@@ -47,7 +46,7 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
 
     /**
      * A successful sign-in turns auto-backup on whatever its earlier state. autoBackupManager must
-     * already exist; w0 creates it.
+     * already exist; onCreatePreferences creates it.
      */
     @Override
     public void onSignedIn(GoogleSignInAccount account) {
@@ -83,9 +82,9 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
      * clear backupManager before a new connection can take effect.
      */
     @Override
-    public void onDriveReady(DriveServiceHelper driverServiceHelper) {
+    public void onDriveReady(DriveServiceHelper driveService) {
         if (this.backupManager == null) {
-            this.backupManager = new DriveBackupRepository(driverServiceHelper, p0());
+            this.backupManager = new DriveBackupRepository(driveService, p0());
         }
     }
 
@@ -101,7 +100,7 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
             ua.g_2.g("loginHelper");
             throw null;
         }
-        // The UI is rebuilt from the stored account on every a0 call, so account changes made
+        // The UI is rebuilt from the stored account on every onResume, so account changes made
         // elsewhere show up here.
         String accountEmail = loginHelper.getAccountEmail();
         if (accountEmail != null) {
@@ -145,8 +144,8 @@ public final class BackupPreferenceFragment extends androidx.preference.c_2 impl
             // The Drive client is rebuilt only when the signed-in account already granted the
             // drive.appdata scope. Otherwise backupManager stays as it is, and backup and restore
             // clicks start no work until onDriveReady supplies one.
-            if (googleSignInAccount != null && sq0.o(googleSignInAccount, new Scope("https://www.googleapis.com/auth/drive.appdata"))) {
-                GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(activity, (Collection) x0_2.p("https://www.googleapis.com/auth/drive.appdata"));
+            if (googleSignInAccount != null && sq0.o(googleSignInAccount, new Scope(DriveScopes.DRIVE_APPDATA))) {
+                GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(activity, x0_2.p(DriveScopes.DRIVE_APPDATA));
                 Account account = googleSignInAccount.getAccount();
                 credential.setSelectedAccount(account);
                 Drive drive = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential).setRootUrl(LocalDriveServer.rootUrl()).setApplicationName("appName").build();

@@ -56,7 +56,7 @@ public final class DisconnectAccountTask extends ua.h_2 implements ta.a_2 {
                 preference2.setSummary(backupPreferenceFragment.P(R.string.disabled));
             }
         }
-        // onDriveReady and a0 build a repository only when this is null. Clearing it lets the next
+        // onDriveReady and onResume build a repository only when this is null. Clearing it lets the next
         // connection install a fresh one.
         backupPreferenceFragment.backupManager = null;
         // Duration 0 is Toast.LENGTH_SHORT.

@@ -9,7 +9,7 @@ import com.torvenex.recipecalculatorapp.PremiumActivity;
 
 /**
  * Click handler for the login preference. Every branch reads fragment.loginHelper, so it must be
- * set before the first click; BackupPreferenceFragment assigns it in e0.
+ * set before the first click; BackupPreferenceFragment assigns it in onViewCreated.
  */
 public final class LoginClickListener implements Preference.OnPreferenceClickListener {
     public final BackupPreferenceFragment fragment;

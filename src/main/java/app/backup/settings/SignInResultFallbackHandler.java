@@ -10,6 +10,8 @@ import com.google.android.gms.internal.ads.sq0;
 import r6.x_2;
 import r6.z_2;
 
+import app.activitywork.ValueForwarder;
+
 /**
  * Handles the result of the recovery sign-in launcher.
  */
@@ -39,11 +41,11 @@ public final class SignInResultFallbackHandler implements ActivityResultCallback
         } else {
             LoginHelper loginHelper2 = fragment.loginHelper;
             if (loginHelper2 != null) {
-                // Success goes to RecoverySignInAction through RecoverySignInListener, and failure
+                // Success goes to RecoverySignInAction through ValueForwarder, and failure
                 // to SignInFailureListener; both run on the same executor.
                 z_2 task = sq0.n(intent);
                 RecoverySignInAction recoveryAction = new RecoverySignInAction(loginHelper2);
-                RecoverySignInListener successListener = new RecoverySignInListener(recoveryAction);
+                ValueForwarder successListener = new ValueForwarder(recoveryAction);
                 x_2 executor = r6.k_2.a;
                 task.d(executor, successListener);
                 task.c(executor, new SignInFailureListener(loginHelper2));

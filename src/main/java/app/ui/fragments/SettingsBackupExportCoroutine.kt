@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  */
 class SettingsBackupExportCoroutine(val fragment: SettingsFragment) : BackupExporter {
 
-    /** The form MaterialPriceTipListener launches; the continuation is not used. */
+    /** The form PriceTipOrBackupFileListener launches; the continuation is not used. */
     constructor(fragment: SettingsFragment, continuation: Continuation<*>?) : this(fragment)
 
     override suspend fun invokeSuspend() {

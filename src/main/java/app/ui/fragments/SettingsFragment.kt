@@ -15,9 +15,9 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import app.activitywork.ExportPreferenceClickListener
 import app.activitywork.FragmentPreferenceHandler
-import app.activitywork.MaterialContentsTipListener
-import app.activitywork.MaterialMeasureTipListener
-import app.activitywork.MaterialPriceTipListener
+import app.activitywork.ContentsTipOrRestoreFileListener
+import app.activitywork.MeasureTipOrDriveSettingsListener
+import app.activitywork.PriceTipOrBackupFileListener
 import app.activitywork.RatingClickHandler
 import app.activitywork.SettingsClickHandler
 import app.ads.InterstitialAds
@@ -86,9 +86,9 @@ class SettingsFragment : androidx.preference.c_2() {
         findPreference<Preference>("setting_export_text")?.onPreferenceClickListener = SettingsClickHandler(this)
         findPreference<Preference>("setting_share_app")?.onPreferenceClickListener = FragmentPreferenceHandler(this)
         findPreference<Preference>("setting_rate")?.onPreferenceClickListener = RatingClickHandler(this)
-        findPreference<Preference>("setting_google_drive")?.onPreferenceClickListener = MaterialMeasureTipListener(this)
-        findPreference<Preference>("setting_backup_file")?.onPreferenceClickListener = MaterialPriceTipListener(this)
-        findPreference<Preference>("setting_restore_file")?.onPreferenceClickListener = MaterialContentsTipListener(this)
+        findPreference<Preference>("setting_google_drive")?.onPreferenceClickListener = MeasureTipOrDriveSettingsListener(this)
+        findPreference<Preference>("setting_backup_file")?.onPreferenceClickListener = PriceTipOrBackupFileListener(this)
+        findPreference<Preference>("setting_restore_file")?.onPreferenceClickListener = ContentsTipOrRestoreFileListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.torvenex.recipecalculatorapp
 
-import app.activitywork.MaterialPriceTipListener
+import app.activitywork.PriceTipOrBackupFileListener
 import app.activitywork.NewMaterialFiller
 import app.ads.BannerAd
 import app.ads.ConsentManager
@@ -173,7 +173,7 @@ class NewMaterialActivity : AppCompatActivity() {
             val materialNameTip = ia.c_2.h_2(this).apply {
                 d = nameLayout
                 c = this@NewMaterialActivity.getString(R.string.tip_material_name)
-                k = MaterialPriceTipListener(this@NewMaterialActivity)
+                k = PriceTipOrBackupFileListener(this@NewMaterialActivity)
             }.a()
             materialNameTip.a()
         }

@@ -2,7 +2,6 @@ package app.activitywork;
 
 import androidx.preference.Preference;
 
-import app.ui.fragments.SettingsBackupExportCoroutine;
 import app.ui.fragments.SettingsFragment;
 
 import com.torvenex.recipecalculatorapp.NewMaterialActivity;
@@ -15,47 +14,44 @@ import kotlin.jvm.internal.Intrinsics;
  * One class with two roles; owner must be a NewMaterialActivity for onDismiss and a
  * SettingsFragment for onPreferenceClick.
  */
-public final class MaterialPriceTipListener implements ia.c_2.i_2, Preference.OnPreferenceClickListener {
+public final class ContentsTipOrRestoreFileListener implements ia.c_2.i_2, Preference.OnPreferenceClickListener {
 
     public final Object owner;
 
-    public MaterialPriceTipListener(Object owner) {
+    public ContentsTipOrRestoreFileListener(Object owner) {
         this.owner = owner;
     }
 
     /**
-     * Shows the price tip on priceLayout; priceLayout must already be bound.
+     * Shows the contents tip on contentsLayout, which must already be bound.
      */
     @Override
     public final void onDismiss() {
-        NewMaterialActivity activity = (NewMaterialActivity) owner;
+        NewMaterialActivity activity = (NewMaterialActivity) this.owner;
         int i = NewMaterialActivity.NO_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ia.c_2.h_2 descriptor = new ia.c_2.h_2(activity);
-        TextInputLayout textInputLayout = activity.priceLayout;
+        TextInputLayout textInputLayout = activity.contentsLayout;
         if (textInputLayout != null) {
             descriptor.d = textInputLayout;
-            descriptor.c = activity.getString(R.string.tip_material_price);
-            // Chains to MaterialContentsTipListener, whose onDismiss shows the contents tip.
-            descriptor.k = new MaterialContentsTipListener(activity);
+            descriptor.c = activity.getString(R.string.tip_material_contents);
+            // Chains to MeasureTipOrDriveSettingsListener, whose onDismiss shows the measure tip.
+            descriptor.k = new MeasureTipOrDriveSettingsListener(activity);
             descriptor.a().a();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("price");
+            Intrinsics.throwUninitializedPropertyAccessException("contents");
             throw null;
         }
     }
 
-    /**
-     * Starts SettingsBackupExportCoroutine in the fragment's lifecycle scope and reports the click
-     * handled.
-     */
     @Override
     public final boolean onPreferenceClick(Preference it) {
         SettingsFragment settingsFragment = (SettingsFragment) this.owner;
         int i = SettingsFragment.TAG;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        bb.s0_2.i(androidx.lifecycle.y_2.m(settingsFragment), null, 0, new SettingsBackupExportCoroutine(settingsFragment, null), 3);
+        // Passes the JSON MIME type to restoreFilePicker.
+        settingsFragment.restoreFilePicker.launch("application/json");
         return true;
     }
 }

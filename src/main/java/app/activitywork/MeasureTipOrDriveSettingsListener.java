@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One class with two roles; owner must be a NewMaterialActivity for onDismiss and a
  * SettingsFragment for onPreferenceClick.
  */
-public final class MaterialMeasureTipListener implements ia.c_2.i_2, Preference.OnPreferenceClickListener {
+public final class MeasureTipOrDriveSettingsListener implements ia.c_2.i_2, Preference.OnPreferenceClickListener {
 
     public final Object owner;
 
-    public MaterialMeasureTipListener(Object owner) {
+    public MeasureTipOrDriveSettingsListener(Object owner) {
         this.owner = owner;
     }
 
@@ -56,7 +56,7 @@ public final class MaterialMeasureTipListener implements ia.c_2.i_2, Preference.
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         androidx.fragment.app.FragmentManager fragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
-        // checkNotNull throws if n0().L() returns null.
+        // checkNotNull throws if getSupportFragmentManager() returns null.
         Intrinsics.checkNotNull(fragmentManager);
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         String simpleName = SettingsFragment.class.getSimpleName();
