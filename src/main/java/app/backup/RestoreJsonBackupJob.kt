@@ -48,14 +48,14 @@ class RestoreJsonBackupJob(
                 val listMaterialsType = object : TypeToken<List<Material>>() {}.type
                 val listRecipeMaterialType = object : TypeToken<List<RecipeMaterial>>() {}.type
                 val listListItemType = object : TypeToken<List<ListItem>>() {}.type
-                val listItemType = object : TypeToken<List<Item>>() {}.type
+                val itemsType = object : TypeToken<List<Item>>() {}.type
 
                 //3 вытаскиваем по очереди
                 val recipe: List<Recipe>? = gson.fromJson(recipesJson, listRecipesType)
                 val material: List<Material>? = gson.fromJson(materialsJson, listMaterialsType)
                 val recipe_material: List<RecipeMaterial>? = gson.fromJson(recipeMaterialJson, listRecipeMaterialType)
                 val list_item: List<ListItem>? = gson.fromJson(listItemJson, listListItemType)
-                val items: List<Item>? = gson.fromJson(itemsJson, listItemType)
+                val items: List<Item>? = gson.fromJson(itemsJson, itemsType)
 
                 // All five lists must parse before any table is touched, so a bad or partial
                 // backup leaves stored data unchanged.
@@ -63,8 +63,8 @@ class RestoreJsonBackupJob(
                     && list_item != null && items != null) {
 
                     //4 полученные данные уже формата List<...>, осталось внести их в БД
-                    val db = exporter.repository
-                    val dao = db.RepoDao()
+                    val repository = exporter.repository
+                    val dao = repository.RepoDao()
 
                     // полное восстановление: сначала очищаем таблицы, затем вставляем данные
                     // (in one transaction: a failed insert rolls the deletes back)

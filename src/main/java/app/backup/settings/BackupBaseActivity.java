@@ -22,8 +22,7 @@ public abstract class BackupBaseActivity extends f.d_2 {
         @Override
         public final Object a() {
             Context context = this.activity;
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, context.getString(R.string.fail_to_login), 1).show();
+            Toast.makeText(context, context.getString(R.string.fail_to_login), Toast.LENGTH_LONG).show();
             return ka.g_2.a;
         }
     }

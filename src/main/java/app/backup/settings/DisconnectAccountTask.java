@@ -59,8 +59,7 @@ public final class DisconnectAccountTask extends ua.h_2 implements ta.a_2 {
         // onDriveReady and onResume build a repository only when this is null. Clearing it lets the next
         // connection install a fresh one.
         backupPreferenceFragment.backupManager = null;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(backupPreferenceFragment.p0(), backupPreferenceFragment.P(R.string.disconnected), 0).show();
+        Toast.makeText(backupPreferenceFragment.p0(), backupPreferenceFragment.P(R.string.disconnected), Toast.LENGTH_SHORT).show();
         return ka.g_2.a;
     }
 }

@@ -1,5 +1,6 @@
 package app.backup.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -16,30 +17,30 @@ import app.activitywork.ValueForwarder;
  * Handles the result of the recovery sign-in launcher.
  */
 public final class SignInResultFallbackHandler implements ActivityResultCallback {
-    public final BackupBaseActivity fragment;
+    public final BackupBaseActivity activity;
 
     public SignInResultFallbackHandler(BackupBaseActivity backupBaseActivity) {
-        this.fragment = backupBaseActivity;
+        this.activity = backupBaseActivity;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         Intent intent;
         ActivityResult result = (ActivityResult) obj;
-        BackupBaseActivity fragment = this.fragment;
-        ua.g_2.e(fragment, "this$0");
+        BackupBaseActivity activity = this.activity;
+        ua.g_2.e(activity, "this$0");
         // Unlike SignInResultHandler, a cancelled or empty result is not ignored. The account is
         // signed out with LoginFailureToast as the callback.
-        if (result.getResultCode() != -1 || (intent = result.getData()) == null) {
-            LoginHelper loginHelper = fragment.loginHelper;
+        if (result.getResultCode() != Activity.RESULT_OK || (intent = result.getData()) == null) {
+            LoginHelper loginHelper = activity.loginHelper;
             if (loginHelper != null) {
-                loginHelper.signOut(new BackupBaseActivity.LoginFailureToast(fragment));
+                loginHelper.signOut(new BackupBaseActivity.LoginFailureToast(activity));
             } else {
                 ua.g_2.g("loginHelper");
                 throw null;
             }
         } else {
-            LoginHelper loginHelper2 = fragment.loginHelper;
+            LoginHelper loginHelper2 = activity.loginHelper;
             if (loginHelper2 != null) {
                 // Success goes to RecoverySignInAction through ValueForwarder, and failure
                 // to SignInFailureListener; both run on the same executor.

@@ -1,5 +1,6 @@
 package app.backup.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -16,23 +17,22 @@ import app.activitywork.ValueForwarder;
  * Handles the result of the first sign-in launcher.
  */
 public final class SignInResultHandler implements ActivityResultCallback {
-    public final BackupBaseActivity fragment;
+    public final BackupBaseActivity activity;
 
     public SignInResultHandler(BackupBaseActivity backupBaseActivity) {
-        this.fragment = backupBaseActivity;
+        this.activity = backupBaseActivity;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        BackupBaseActivity fragment = this.fragment;
-        ua.g_2.e(fragment, "this$0");
-        // -1 is Activity.RESULT_OK. A cancelled result or missing data is dropped silently, with
-        // no failure callback.
-        if (result.getResultCode() == -1) {
+        BackupBaseActivity activity = this.activity;
+        ua.g_2.e(activity, "this$0");
+        // A cancelled result or missing data is dropped silently, with no failure callback.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
-                LoginHelper loginHelper = fragment.loginHelper;
+                LoginHelper loginHelper = activity.loginHelper;
                 if (loginHelper == null) {
                     ua.g_2.g("loginHelper");
                     throw null;
