@@ -1,6 +1,9 @@
 package app.ads;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,12 +35,12 @@ public final class BannerAd {
         // The view is added and loaded only when it is not already a child, so repeated calls do
         // nothing.
         if (linearLayout.indexOfChild(baseAdView) == -1) {
-            // Full width (-1) and wrapped height (-2).
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            layoutParams.setLayoutDirection(1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             linearLayout.addView(baseAdView, layoutParams);
-            linearLayout.setGravity(80);
-            linearLayout.setGravity(1);
+            linearLayout.setGravity(Gravity.BOTTOM);
+            linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             AdRequest adRequest = null;
             // Only case 2 adds extras; cases 0 and 1 build the same plain request.
             switch (EnumOrdinals.ordinal(this.adType)) {
@@ -73,8 +76,7 @@ public final class BannerAd {
         AdView view = new AdView(activity);
         view.setAdSize(AdSize.BANNER);
         view.setAdUnitId(adUnitId);
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
         this.adView = view;
     }
 }

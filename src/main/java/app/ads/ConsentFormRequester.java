@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Continues once consent info has updated. It starts ads at once if requesting them is allowed;
  * otherwise it loads and shows the consent form, whose dismissal or error goes to
- * ConsentFormLoadedHandler.
+ * ConsentFormDismissedAdsStarter.
  */
 public final class ConsentFormRequester implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentManager consentManager;
@@ -25,14 +25,15 @@ public final class ConsentFormRequester implements ConsentInformation.OnConsentI
     public final void onConsentInfoUpdateSuccess() {
         ConsentManager consentManager = this.consentManager;
         Function0 optionAdsCallback = this.showAdsCallback;
-        ConsentFormLoadedHandler formLoadedHandler = new ConsentFormLoadedHandler(consentManager, optionAdsCallback);
+        ConsentFormDismissedAdsStarter dismissedHandler =
+                new ConsentFormDismissedAdsStarter(consentManager, optionAdsCallback);
         Activity activity = consentManager.activity;
         // Ads can already be requested, so the form is skipped and the handler starts ads
         // directly.
         if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
-            formLoadedHandler.onConsentFormDismissed(null);
+            dismissedHandler.onConsentFormDismissed(null);
             return;
         }
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formLoadedHandler);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, dismissedHandler);
     }
 }

@@ -21,7 +21,7 @@ import text.Strings;
  */
 public final class ConsentManager {
     /**
-     * Static field set by gatherConsent and read by ConsentFormLoadedHandler; it is null until
+     * Static field set by gatherConsent and read by ConsentFormDismissedAdsStarter; it is null until
      * gatherConsent runs.
      */
     public static ConsentInformation consentInformation;
@@ -48,14 +48,14 @@ public final class ConsentManager {
         // Status and TCF purposes are checked only when ads can already be requested; otherwise a
         // fresh update runs below.
         if (information.canRequestAds()) {
-            boolean notRequired = true;
-            // Statuses 1 and 2 start ads directly; any other status goes on to the TCF check.
-            if (consentInformation.getConsentStatus() != 2) {
-                if (consentInformation.getConsentStatus() != 1) {
-                    notRequired = false;
+            boolean startAdsNow = true;
+            // REQUIRED and NOT_REQUIRED start ads directly; any other status goes on to the TCF check.
+            if (consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED) {
+                if (consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.NOT_REQUIRED) {
+                    startAdsNow = false;
                 }
             }
-            if (notRequired) {
+            if (startAdsNow) {
                 Log.w("TAG", "consentUpdate: initialize ads not required");
                 initializeAds(optionAdsCallback);
                 return;

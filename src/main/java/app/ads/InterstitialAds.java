@@ -41,7 +41,7 @@ public final class InterstitialAds {
                     Log.d(InterstitialAds.TAG, "Ad was loaded.");
                     InterstitialAds.interstitialAd = loadedAd;
                     // showAd replaces this reload-only callback when the ad is shown.
-                    loadedAd.setContentCallback(new ReloadOnDestroy(context));
+                    loadedAd.setContentCallback(new ReloadOnDismiss(context));
                 }
             });
         }
@@ -60,7 +60,7 @@ public final class InterstitialAds {
                 if (shownAd != null) {
                     // Swapped in so that dismissal also clears, reloads and notifies
                     // dismissListener.
-                    shownAd.setContentCallback(new ShowOnDestroy(activity, dismissListener));
+                    shownAd.setContentCallback(new ReloadAndNotifyOnDismiss(activity, dismissListener));
                     return;
                 }
                 return;

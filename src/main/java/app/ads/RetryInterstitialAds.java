@@ -48,7 +48,7 @@ public final class RetryInterstitialAds {
                     InterstitialAd loadedAd = (InterstitialAd) loaded;
                     Log.d(RetryInterstitialAds.TAG, "Ad was loaded.");
                     RetryInterstitialAds.interstitialAd = loadedAd;
-                    loadedAd.setContentCallback(new RetryReloadOnDestroy(context));
+                    loadedAd.setContentCallback(new RetryReloadOnDismiss(context));
                 }
             });
         }
@@ -63,7 +63,7 @@ public final class RetryInterstitialAds {
         }
         InterstitialAd currentAd = interstitialAd;
         if (currentAd != null) {
-            // The ad is not cleared here; RetryReloadOnDestroy clears it after dismissal.
+            // The ad is not cleared here; RetryReloadOnDismiss clears it after dismissal.
             currentAd.show(activity);
         } else {
             Log.d(TAG, "The interstitial ad wasn't ready yet.");

@@ -91,8 +91,8 @@ public final class RatingDialog extends Dialog  implements View.OnClickListener,
         if (rating >= 4.0F) {
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("preferences_rating", Context.MODE_PRIVATE);
             // True while the flag is still 0, i.e. the user has not rated yet.
-            boolean hasRated = sharedPreferences.getInt(ratingKey, 0) == 0;
-            if (hasRated) {
+            boolean notRatedYet = sharedPreferences.getInt(ratingKey, 0) == 0;
+            if (notRatedYet) {
                 SharedPreferences sharedPreferences1 = context.getApplicationContext().getSharedPreferences("preferences_rating", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences1.edit();
                 // The flag is saved before launching the store, so a later high rating will not

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * Runs after the form is dismissed or skipped, and starts ads only if consent now allows
  * requesting them.
  */
-public final class ConsentFormLoadedHandler implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentFormDismissedAdsStarter implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager consentManager;
     public final Function0 showAdsCallback;
 
-    public ConsentFormLoadedHandler(ConsentManager consentManager, Function0 optionAdsCallback) {
+    public ConsentFormDismissedAdsStarter(ConsentManager consentManager, Function0 optionAdsCallback) {
         this.consentManager = consentManager;
         this.showAdsCallback = optionAdsCallback;
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * Installed by showAd. On dismissal it clears the cache and starts the next load before running
  * the caller's callback.
  */
-public final class ShowOnDestroy extends FullScreenContentCallback {
+public final class ReloadAndNotifyOnDismiss extends FullScreenContentCallback {
     public final Activity activity;
     public final Function0<Unit> onDismissed;
 
-    public ShowOnDestroy(FragmentActivity activity, Function0 onDismissed) {
+    public ReloadAndNotifyOnDismiss(FragmentActivity activity, Function0 onDismissed) {
         this.activity = activity;
         this.onDismissed = onDismissed;
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ReloadOnDestroy extends FullScreenContentCallback {
+public final class ReloadOnDismiss extends FullScreenContentCallback {
     public final Context context;
 
-    public ReloadOnDestroy(Context context) {
+    public ReloadOnDismiss(Context context) {
         this.context = context;
     }
 

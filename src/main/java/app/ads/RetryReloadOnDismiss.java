@@ -7,10 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Clears the cached retry interstitial on dismissal so that loadAd will fetch another.
  */
-public final class RetryReloadOnDestroy extends FullScreenContentCallback {
+public final class RetryReloadOnDismiss extends FullScreenContentCallback {
     public final Context context;
 
-    public RetryReloadOnDestroy(Context context) {
+    public RetryReloadOnDismiss(Context context) {
         this.context = context;
     }
 
