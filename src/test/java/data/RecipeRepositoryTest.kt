@@ -184,9 +184,9 @@ class RecipeRepositoryTest {
             dao.insertList(ListRecord("Tomato sauce"))
         }
         val viewModel = WordViewModel(app.repository)
-        viewModel.searchText.value = "%tomato%"
-        viewModel.wordText.value = "%tomato%"
-        viewModel.categoryText.value = "%sauce%"
+        viewModel.recipeQuery.value = "%tomato%"
+        viewModel.materialQuery.value = "%tomato%"
+        viewModel.listQuery.value = "%sauce%"
         assertEquals(listOf("Pie", "Tomato soup"), viewModel.recipeSearchResults.await().map { it.name })
         assertEquals(listOf("Tomatoes"), viewModel.materialSearchResults.await().map { it.name })
         assertEquals(listOf("Tomato sauce"), viewModel.listSearchResults.await().map { it.title })

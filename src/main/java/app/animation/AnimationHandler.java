@@ -14,7 +14,7 @@ import t.i_2;
 public final class AnimationHandler {
 
     // Start times of delayed callbacks; a callback without an entry runs at once.
-    public final i_2<AnimationFrameCallback, Long> callbackDelays = new i_2<>();
+    public final i_2<AnimationFrameCallback, Long> callbackStartTimes = new i_2<>();
     /**
      * Callbacks run in list order. A callback removed during a frame leaves a null slot instead of
      * being taken out, so the indices of the frame loop stay valid.
@@ -131,20 +131,20 @@ public final class AnimationHandler {
     }
 
     /**
-     * Removes a callback from callbackDelays once its delay has passed so that it can start
+     * Removes a callback from callbackStartTimes once its delay has passed so that it can start
      * getting frame callbacks.
      *
      * @return true if the delay has passed or there is no delay, false otherwise.
      */
     private boolean isCallbackDue(AnimationFrameCallback callback, long currentTime) {
-        Long dueTime = callbackDelays.getOrDefault(callback, null);
+        Long dueTime = callbackStartTimes.getOrDefault(callback, null);
         if (dueTime == null) {
             return true;
         }
         // A strict comparison: a callback due exactly at currentTime waits one more frame. The
         // entry is dropped so later frames skip the lookup.
         if (dueTime < currentTime) {
-            callbackDelays.remove(callback);
+            callbackStartTimes.remove(callback);
             return true;
         }
         return false;

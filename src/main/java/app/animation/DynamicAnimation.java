@@ -39,7 +39,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
     public boolean running = false;
 
     // Cleared when the animation ends.
-    public boolean started = false;
+    public boolean startValueIsSet = false;
 
     // Lower bound the value is clamped to.
     public final float minimumValue;
@@ -92,7 +92,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
     /**
      * View property the animation can modify.
      */
-    public abstract static class FloatValueProperty extends w_2 {
+    public abstract static class ViewProperty extends w_2 {
     }
 
     public DynamicAnimation(final Object object) {
@@ -207,7 +207,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
         setPropertyValue(value);
         if (finished) {
             // Animation has finished: unregister from the handler and notify end listeners.
-            started = false;
+            startValueIsSet = false;
             // The handler is looked up on the current thread. This must be the thread that
             // registered this animation, or the removal below finds nothing.
             ThreadLocal<AnimationHandler> localHandler = AnimationHandler.localHandler;
@@ -215,7 +215,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
                 localHandler.set(new AnimationHandler());
             }
             AnimationHandler handler = localHandler.get();
-            handler.callbackDelays.remove(this);
+            handler.callbackStartTimes.remove(this);
             ArrayList<AnimationHandler.AnimationFrameCallback> callbacks = handler.callbacks;
             // This runs inside the handler's frame loop. Nulling the slot, instead of removing it,
             // keeps the loop from skipping the next callback. needsCleanup compacts the list after
@@ -252,7 +252,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
     /**
      * View scale X property.
      */
-    public static final FloatValueProperty SCALE_X = new FloatValueProperty() {
+    public static final ViewProperty SCALE_X = new ViewProperty() {
         // M writes and y reads the view property. All of these casts require the target to be a
         // View.
         @Override
@@ -269,7 +269,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
     /**
      * View scale Y property.
      */
-    public static final FloatValueProperty SCALE_Y = new FloatValueProperty() {
+    public static final ViewProperty SCALE_Y = new ViewProperty() {
         @Override
         public final void M(Object object, float value) {
             ((View) object).setScaleY(value);
@@ -284,7 +284,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
     /**
      * View rotation property.
      */
-    public static final FloatValueProperty ROTATION = new FloatValueProperty() {
+    public static final ViewProperty ROTATION = new ViewProperty() {
         @Override
         public final void M(Object object, float value) {
             ((View) object).setRotation(value);
@@ -299,7 +299,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
     /**
      * View rotation X property.
      */
-    public static final FloatValueProperty ROTATION_X = new FloatValueProperty() {
+    public static final ViewProperty ROTATION_X = new ViewProperty() {
         @Override
         public final void M(Object object, float value) {
             ((View) object).setRotationX(value);
@@ -314,7 +314,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
     /**
      * View rotation Y property.
      */
-    public static final FloatValueProperty ROTATION_Y = new FloatValueProperty() {
+    public static final ViewProperty ROTATION_Y = new ViewProperty() {
         @Override
         public final void M(Object object, float value) {
             ((View) object).setRotationY(value);
@@ -329,7 +329,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>>
     /**
      * View alpha property.
      */
-    public static final FloatValueProperty ALPHA = new FloatValueProperty() {
+    public static final ViewProperty ALPHA = new ViewProperty() {
         @Override
         public final void M(Object object, float value) {
             ((View) object).setAlpha(value);

@@ -16,14 +16,14 @@ public final class TimeoutWatchdog extends Thread {
      */
     public final WeakReference<WatchdogOwner> ownerRef;
     public final long timeoutMillis;
-    public boolean timedOut;
+    public boolean ownerNotified;
 
     public TimeoutWatchdog(WatchdogOwner watchdogOwner, long timeoutMillis) {
         WeakReference weakReference = new WeakReference(watchdogOwner);
         this.ownerRef = weakReference;
         this.timeoutMillis = timeoutMillis;
         this.latch = new CountDownLatch(1);
-        this.timedOut = false;
+        this.ownerNotified = false;
         // Starts the thread last, after every field it reads is set.
         start();
     }
@@ -42,14 +42,14 @@ public final class TimeoutWatchdog extends Thread {
             }
             watchdogOwner.onTimeout();
             // Set only after onTimeout returns, so it is still false during the callback.
-            this.timedOut = true;
+            this.ownerNotified = true;
         } catch (InterruptedException e) {
             WatchdogOwner watchdogOwner = (WatchdogOwner) weakReference.get();
             if (watchdogOwner == null) {
                 return;
             }
             watchdogOwner.onTimeout();
-            this.timedOut = true;
+            this.ownerNotified = true;
         }
     }
 }

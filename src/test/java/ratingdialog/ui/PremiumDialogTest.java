@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the premium-offer dialog's three buttons. */
+/** The premium-offer dialog's three buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumDialogTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

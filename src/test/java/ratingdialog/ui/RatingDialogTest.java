@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the rating dialog, opened from the settings screen's rate preference. */
+/** The rating dialog, opened from the settings screen's rate preference. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
     private final SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();

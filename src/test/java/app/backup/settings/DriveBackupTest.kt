@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J23-J27: Google Drive sign-in, backup, restore, delete and automatic backup, from the Drive settings. */
+/** Google Drive sign-in, backup, restore, delete and automatic backup, from the Drive settings. */
 @RunWith(RobolectricTestRunner::class)
 class DriveBackupTest {
     private val app = RuntimeEnvironment.getApplication() as RecipeApp
@@ -56,7 +56,7 @@ class DriveBackupTest {
     private fun waitFor(condition: () -> Boolean) = MainScreen.waitFor(condition)
 
     @Before
-    fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
+    fun initializeTestWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
         app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
 
     @After

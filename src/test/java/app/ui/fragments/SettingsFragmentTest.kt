@@ -47,7 +47,7 @@ import ratingdialog.ui.LoadingDialog
 import ratingdialog.ui.PremiumDialog
 import java.io.File
 
-/** J17-J22 and J34: the settings screen's exports, backup file and restore, help and share. */
+/** The settings screen's exports, backup file and restore, help and share. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as RecipeApp
@@ -108,7 +108,7 @@ class SettingsFragmentTest {
         "Bread\n\nSale price: \$2.50\n\n500 g - Flour - \$1.00 \n\nNotes:\n\ncrusty\n\n--------------------\n\n" +
         "Made with Recipe Calculator"
 
-    /** J16: the measurement setting decides the units a new material offers. */
+    /** The measurement setting decides the units a new material offers. */
     @Test
     fun measurementSettingOffersImperialUnitsForANewMaterial() {
         val (activity, fragment) = open()
@@ -163,13 +163,13 @@ class SettingsFragmentTest {
 
     @Test
     fun pastTenLaunchesExportsGoThroughTheOfferThenAnAdUnlessPremium() {
-        val fiveDays = System.currentTimeMillis() + 4 * 24 * 3600 * 1000L
+        val fourDaysFromNow = System.currentTimeMillis() + 4 * 24 * 3600 * 1000L
         prefs.edit().putInt("setting_launch_counter", 10).apply()
         val (activity, fragment) = open()
         fragment.click("setting_export_csv")
         assertFalse(prefs.contains("setting_premium_csv"))
         (ShadowDialog.getLatestDialog() as PremiumDialog).findViewById<TextView>(R.id.button_view_ads).performClick()
-        assertTrue(prefs.getLong("setting_premium_csv", 0) > fiveDays)
+        assertTrue(prefs.getLong("setting_premium_csv", 0) > fourDaysFromNow)
         val loading = fragment.loadingDialog as LoadingDialog
         assertTrue(loading.isShowing)
         assertEquals("text/csv", started(activity).type)
@@ -192,7 +192,7 @@ class SettingsFragmentTest {
         val pdfFragment = open().second
         pdfFragment.click("setting_export_pdf")
         (ShadowDialog.getLatestDialog() as PremiumDialog).findViewById<TextView>(R.id.button_view_ads).performClick()
-        assertTrue(prefs.getLong("setting_premium_pdf", 0) > fiveDays)
+        assertTrue(prefs.getLong("setting_premium_pdf", 0) > fourDaysFromNow)
         assertTrue((pdfFragment.loadingDialog as LoadingDialog).isShowing)
     }
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J31: leaving the result screen shows the interstitial from the eleventh launch on, not before. */
+/** Leaving the result screen shows the interstitial from the eleventh launch on, not before. */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialOnLeavingTest {
     private val app = RuntimeEnvironment.getApplication() as RecipeApp

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J14: the shopping-list screen, driven through its views; Room works on its own threads. */
+/** The shopping-list screen, driven through its views; Room works on its own threads. */
 @RunWith(RobolectricTestRunner::class)
 class NewListActivityTest {
     private val app = RuntimeEnvironment.getApplication() as RecipeApp

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** J3 create, J4 edit and re-price, J5 delete a material; the form's rules and its one-off tips. */
+/** Creating, editing and re-pricing, and deleting a material; the form's rules and its one-off tips. */
 @RunWith(RobolectricTestRunner::class)
 class NewMaterialActivityTest {
     private val app = RuntimeEnvironment.getApplication() as RecipeApp
@@ -48,7 +48,7 @@ class NewMaterialActivityTest {
 
     private fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
 
-    private fun form(intent: Intent) = Robolectric.buildActivity(NewMaterialActivity::class.java, intent).setup().get()
+    private fun openForm(intent: Intent) = Robolectric.buildActivity(NewMaterialActivity::class.java, intent).setup().get()
 
     private fun NewMaterialActivity.field(id: Int) = findViewById<TextInputLayout>(id).editText!!
 
@@ -61,13 +61,13 @@ class NewMaterialActivityTest {
     }
 
     @Test
-    fun j3_materialCreatedFromTheMaterialsTabIsListedThere() {
+    fun materialCreatedFromTheMaterialsTabIsListedThere() {
         val screen = MainScreen()
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("setting_measurement", "metric_imperials").commit()
         val page = screen.page(1)
         screen.activity.findViewById<TextView>(R.id.fab).performClick()
-        val form = form(screen.activity.started())
+        val form = openForm(screen.activity.started())
 
         form.field(R.id.text_input_material).setText("Sugar")
         form.field(R.id.text_input_price).setText("349")
@@ -84,7 +84,7 @@ class NewMaterialActivityTest {
     }
 
     @Test
-    fun j4_newPriceOfAMaterialRepricesTheIngredientAndTheRecipe() {
+    fun newPriceOfAMaterialRepricesTheIngredientAndTheRecipe() {
         val flourId = runBlocking { dao.insertMaterial(MaterialDraft("Flour", 2f, 9001, 1f, 1)) }.toInt()
         val breadId = runBlocking { dao.insertRecipe(RecipeData("Bread", 2, 50f, "", 10f, 0.825f)) }.toInt()
         // 500 g of the 1 kg pack at 2.00
@@ -93,7 +93,7 @@ class NewMaterialActivityTest {
         val page = screen.page(1)
         waitFor { screen.rows(page).adapter!!.itemCount == 1 }
         screen.menu(page, 0, R.id.button_material_item_more, 0)
-        val form = form(screen.activity.started())
+        val form = openForm(screen.activity.started())
 
         waitFor { form.material != null }
         assertEquals("$2.00", form.field(R.id.text_input_price).text.toString())
@@ -110,7 +110,7 @@ class NewMaterialActivityTest {
     }
 
     @Test
-    fun j5_materialIsDeletedFromTheMaterialsTabOnlyOnceConfirmed() {
+    fun materialIsDeletedFromTheMaterialsTabOnlyOnceConfirmed() {
         runBlocking { dao.insertMaterial(MaterialDraft("Salt", 0.5f, 9001, 1f, 1)) }
         val screen = MainScreen()
         val page = screen.page(1)
@@ -124,7 +124,7 @@ class NewMaterialActivityTest {
     }
 
     @Test
-    fun j5_materialIsDeletedFromThePickerOnceConfirmed() {
+    fun materialIsDeletedFromThePickerOnceConfirmed() {
         runBlocking { dao.insertMaterial(MaterialDraft("Salt", 0.5f, 9001, 1f, 1)) }
         val picker = Robolectric.buildActivity(RecipeMaterialActivity::class.java,
             Intent(app, RecipeMaterialActivity::class.java).putExtra("extra_recipe_id", 1)).setup().get()

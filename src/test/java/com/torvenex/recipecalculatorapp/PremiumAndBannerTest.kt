@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J30 the banner for users without premium, and J28 buying premium, after which it is gone. */
+/** The banner for users without premium, and buying premium, after which it is gone. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumAndBannerTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J10-J13 and J15 through the rows' menus on the main screen, and J29 the rewarded unlock. */
+/** The recipe and list rows' menus on the main screen (duplicate, share, shopping list, delete), and the rewarded unlock. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeRowActionsTest {
     private val app = RuntimeEnvironment.getApplication() as RecipeApp

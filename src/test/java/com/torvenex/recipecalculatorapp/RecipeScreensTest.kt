@@ -57,7 +57,7 @@ class RecipeScreensTest {
     private inline fun <reified A : Activity> open(intent: Intent): A =
         Robolectric.buildActivity(A::class.java, intent).setup().get()
 
-    private fun newRecipe(id: Int) = open<NewRecipeActivity>(
+    private fun openRecipeForm(id: Int) = open<NewRecipeActivity>(
         Intent(app, NewRecipeActivity::class.java).putExtra("extra_recipe_id", id))
 
     /** The row of a list, once the list has that many rows laid out. */
@@ -94,7 +94,7 @@ class RecipeScreensTest {
         runBlocking { dao.insertIngredient(IngredientDraft(recipeId, materialId, name, 2f, 9001, 1f, 1, used, usedUnit, cost)) }
 
     @Test
-    fun j6_newRecipeIsStoredOnStopAndEditingItUpdatesTheSameRow() {
+    fun newRecipeIsStoredOnStopAndEditingItUpdatesTheSameRow() {
         val create = Robolectric.buildActivity(NewRecipeActivity::class.java).setup()
         create.get().run {
             type(R.id.edit_material_name, "Bread")
@@ -143,7 +143,7 @@ class RecipeScreensTest {
     }
 
     @Test
-    fun j7_twoIngredientsInDifferentUnitsAreAddedThroughThePickerWithTheirCosts() {
+    fun twoIngredientsInDifferentUnitsAreAddedThroughThePickerWithTheirCosts() {
         material("Flour", 2.00f, 9001, 1f, 1)
         material("Milk", 1.50f, 9002, 1f, 4)
         val form = Robolectric.buildActivity(NewRecipeActivity::class.java).setup().get()
@@ -190,12 +190,12 @@ class RecipeScreensTest {
     }
 
     @Test
-    fun j8_oneIngredientAmountIsChangedAndTheOtherRemoved() {
+    fun oneIngredientAmountIsChangedAndTheOtherRemoved() {
         val flour = material("Flour", 2.00f, 9001, 1f, 1)
         val recipeId = recipe(4, 50f, 0f)
         ingredient(recipeId, flour, "Flour", 250f, 2, 0.5f)
         ingredient(recipeId, flour, "Sugar", 100f, 2, 0.2f)
-        val form = newRecipe(recipeId)
+        val form = openRecipeForm(recipeId)
         val list = form.findViewById<RecyclerView>(R.id.recycler_recipe)
 
         list.choose(1, 2, 0)
@@ -214,11 +214,11 @@ class RecipeScreensTest {
     }
 
     @Test
-    fun j9_calculateShowsTheResultFiguresStoresTheSalePriceAndSharesThem() {
+    fun calculateShowsTheResultFiguresStoresTheSalePriceAndSharesThem() {
         val recipeId = recipe(4, 60f, 25f)
         ingredient(recipeId, 0, "Flour", 1f, 1, 25f)
         ingredient(recipeId, 0, "Butter", 1f, 1, 15f)
-        val form = newRecipe(recipeId)
+        val form = openRecipeForm(recipeId)
         form.findViewById<RecyclerView>(R.id.recycler_recipe).row(0, 2)
         shadowOf(form).clickMenuItem(R.id.menu_calculate)
         val toResult = form.started()
