@@ -122,12 +122,12 @@ public final class ShareRecipeClickListener implements View.OnClickListener {
       String header = builder.append(name).append(" \n\n").toString() + incomePercentage + "\n";
       // Six "label: value" lines follow in a fixed order: material cost, additional cost, unit
       // cost, total cost, sale value and total income. Each line ends with a newline.
-      String text = new StringBuilder(new StringBuilder(new StringBuilder(new StringBuilder(new StringBuilder(new StringBuilder(header + portions + "\n")
-              .append(owner.getString(R.string.material_total_cost)).append(": ").append(materialCost).append('\n').toString())
-              .append(owner.getString(R.string.total_cost_additional)).append(": ").append(additionalCost).append('\n').toString())
-              .append(owner.getString(R.string.unit_cost)).append(": ").append(unitCost).append('\n').toString())
-              .append(owner.getString(R.string.total_cost)).append(": ").append(totalCost).append('\n').toString())
-              .append(owner.getString(R.string.sale_value)).append(": ").append(salePrice).append('\n').toString())
+      String text = new StringBuilder(header + portions + "\n")
+              .append(owner.getString(R.string.material_total_cost)).append(": ").append(materialCost).append('\n')
+              .append(owner.getString(R.string.total_cost_additional)).append(": ").append(additionalCost).append('\n')
+              .append(owner.getString(R.string.unit_cost)).append(": ").append(unitCost).append('\n')
+              .append(owner.getString(R.string.total_cost)).append(": ").append(totalCost).append('\n')
+              .append(owner.getString(R.string.sale_value)).append(": ").append(salePrice).append('\n')
               .append(owner.getString(R.string.income_total)).append(": ").append(income).append('\n').toString();
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");
