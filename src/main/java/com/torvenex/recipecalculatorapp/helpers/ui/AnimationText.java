@@ -19,7 +19,6 @@ public final class AnimationText extends AppCompatTextView {
      * Set true elsewhere. TextAnimationListener clears it when the animator ends.
      */
     public boolean animating = false;
-    public static final int DEFAULT_STATE = 0;
 
     public interface OnAnimationListener {
         void onAnimationFinished();
